@@ -22,7 +22,7 @@ public class cGame extends Canvas implements Runnable
 		smallFontB =	new SynFont("/smallfont.png",			"/b_smallfont.bin"	,	(byte)5,(byte)1);
 		smallFontY =	new SynFont("/smallfont_yellow.png",	"/b_smallfont.bin"	,	(byte)5,(byte)1);
 		smallFontW =	new SynFont("/smallfont_white.png",		"/b_smallfont.bin"	,	(byte)5,(byte)1);
-		spriteSoftkey = new SynAnimSprite("/softkey.png", "b_softkey.bin");
+		spriteSoftkey = new SynAnimSprite("/softkey.png", "/b_softkey.bin");
 		spriteSoftkey.loadSprite();
 		setFullScreenMode(true);
 		 UTILITY.initialize();
@@ -61,11 +61,11 @@ public class cGame extends Canvas implements Runnable
 				// frame took 70 ms the sleep is 13 ms; if it overran, the sleep is clamped to at
 				// least 10 ms so the input thread still gets time.
 				delay = 1000/12 - (cur - time);
-				// time is stamped after measuring, so the next delay covers only this frame's
-				// update and paint, not the sleep itself.
-				time = cur;
 				if (delay < 10) delay = 10;
 				Thread.sleep(delay);
+				// time is stamped after the sleep, so the next delay covers only the next frame's
+				// update and paint, not the sleep itself.
+				time = System.currentTimeMillis();
 			}
 			catch (Exception e) {}
 		}
