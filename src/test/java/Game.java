@@ -1,0 +1,44 @@
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Test helper, loaded by the MIDlet's class loader: takes over the game loop and runs its frames
+ * (UpdateInput, updateState, paint) one by one, with key codes fed to cGame.keyPressed.
+ */
+public class Game {
+	public static List<String> platformRequests;
+	public static Callable<Object> restart;
+	static Image screen = Image.createImage(240, 320);
+
+	/** Ends the host's game thread, so that the test runs the frames itself. */
+	public static void stopLoop() throws InterruptedException {
+		cGame canvas = MBL_DEFAULT.canvas;
+		if (canvas == null || canvas.runner == null)
+			return;
+		Thread loop = canvas.runner;
+		canvas.stop();
+		loop.join(2000);
+	}
+
+	public static void frame() {
+		cGame canvas = MBL_DEFAULT.canvas;
+		canvas.UpdateInput();
+		canvas.updateState();
+		canvas.paint(screen.getGraphics());
+	}
+
+	public static void frames(int n) {
+		for (int i = 0; i < n; i++)
+			frame();
+	}
+
+	/** Presses a key for one frame and releases it on the next. */
+	public static void press(int keyCode) {
+		MBL_DEFAULT.canvas.keyPressed(keyCode);
+		frame();
+		MBL_DEFAULT.canvas.keyReleased(keyCode);
+		frame();
+	}
+}
