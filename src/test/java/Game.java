@@ -41,4 +41,12 @@ public class Game {
 		MBL_DEFAULT.canvas.keyReleased(keyCode);
 		frame();
 	}
+
+	/** Takes over the loop, answers the sound question with No, waits out the logo and opens the main menu. */
+	public static void toMainMenu() throws InterruptedException {
+		stopLoop();
+		press(-7);
+		frames(31);
+		press(-5);
+	}
 }
