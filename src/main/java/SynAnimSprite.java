@@ -22,7 +22,7 @@ public class SynAnimSprite {
 	}
 
 	public void loadSprite() {
-		img = SynImage.createImage(imagePath);
+		img = SynFont.loadImage(imagePath);
 		String[] lines = SynFont.split(SynFont.readText(dataPath), '\n');
 		int nFrames = 0, nAnims = 0;
 		for (int i = 0; i < lines.length; i++) {

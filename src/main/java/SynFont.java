@@ -19,7 +19,7 @@ public class SynFont {
 	public SynFont(String imagePath, String metricsPath, byte spaceWidth, byte gap) {
 		this.spaceWidth = spaceWidth;
 		this.gap = gap;
-		imgFont = SynImage.createImage(imagePath);
+		imgFont = loadImage(imagePath);
 		String[] lines = split(readText(metricsPath), '\n');
 		height = Integer.parseInt(lines[0].trim());
 		chars = lines[1];
@@ -45,6 +45,19 @@ public class SynFont {
 			System.out.println("Exception while reading " + path + " " + e);
 		}
 		return sb.toString();
+	}
+
+	/**
+	 * Reads the image through the resource stream, as the data files are read: that works while
+	 * the MIDlet is still being created, when the canvas and its fonts are made.
+	 */
+	static Image loadImage(String path) {
+		try {
+			return Image.createImage("".getClass().getResourceAsStream(path));
+		} catch (Exception e) {
+			System.out.println("Exception while creating Image " + path + " " + e);
+			return null;
+		}
 	}
 
 	static String[] split(String s, char sep) {
