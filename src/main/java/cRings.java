@@ -6963,10 +6963,10 @@ public class cRings
                     g.drawImage(this.imgSelectSquare, Define.AVAIL_TILE_GRAPHICS_LOCATION[iCurrentAvailWing][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[iCurrentAvailWing][1], 3);
                 }
                 break;
-            // Tool 8 targets a limiter. Limiters 2 and 6 use frame 18, and all others use frame
-            // 19.
+            // Tool 8 targets a limiter. Limiters 0 and 4 are horizontal and use frame 19, and all
+            // others use the vertical frame 18.
             case 8:
-                if (iCurrentLimiter == 2 || iCurrentLimiter == 6) {
+                if (iCurrentLimiter != 0 && iCurrentLimiter != 4) {
                     this.animTileEffects.paintFrame(g, 18, Define.LIMITER_TILE_LOC[iCurrentLimiter][0], Define.LIMITER_TILE_LOC[iCurrentLimiter][1]);
                 } else {
                     this.animTileEffects.paintFrame(g, 19, Define.LIMITER_TILE_LOC[iCurrentLimiter][0], Define.LIMITER_TILE_LOC[iCurrentLimiter][1]);
