@@ -491,7 +491,7 @@ public class cGame extends Canvas implements Runnable
         isExit = false;
 		
 		Str_Start_Game = UTILITY.getString(12);
-		Str_Instruction = UTILITY.getString(35);
+		Str_Instruction = UTILITY.getString(13);
 		Str_Setting = UTILITY.getString(15);
 		Str_About = UTILITY.getString(16);
 		Str_Exit = UTILITY.getString(17);
