@@ -3720,7 +3720,6 @@ public class cRings
 		    
 		    if(!isMoveTo){
 		    
-		        isFliped=false;
                 	iCurrRingTile = 0;
 
          //moving to the first free tile in ring...  
@@ -3738,8 +3737,10 @@ public class cRings
 
                         // Slots 1 to 4 show tiles flipped. Entering that range calls swapTile once
                         // and sets isFliped, and leaving it calls swapTile again, so isFliped must
-                        // always match whether the tile is currently swapped.
-                        if (iCurrRingTile>=1&&iCurrRingTile<=4)
+                        // always match whether the tile is currently swapped. Picking a tray pair up
+                        // clears the flag; a reload (after the in-game menu) keeps it, so a flipped
+                        // pair is not flipped twice.
+                        if (iCurrRingTile>=1&&iCurrRingTile<=4&&!isFliped)
                         {
                                 
                                  System.out.println("qqqqqqqqqq");
@@ -4939,6 +4940,7 @@ public class cRings
 			else
 			{
 						isMoveTo=false;
+						isFliped=false;
 						iCurrRingTile=0;
 			}
 			// The ring is set active in both cases, so the next state always works on ring
