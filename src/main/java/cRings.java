@@ -4923,9 +4923,9 @@ public class cRings
 		else if((cGame.wasKeyPressed(16)||cGame.wasKeyPressed(2048)) && !isOnlyBonusEnable && !isShowObjective)
 		{
 			_gameState=5;
-				// The joker flag is tested before the ring or available branch is chosen, so a
-				// joker in the available slot counts even when the ring is active.
-				if (isAvailTileJoker[iCurrAvailTile])
+				// The tray's joker flag counts only while the tray has the focus, the ring's only
+				// while the ring has it.
+				if (isAvailTileJoker[iCurrAvailTile] && !isRingActive)
 					isJokerTileMove=true;
 				else if(isRingTileJokers[iCurrRingTile] && isRingActive)
 					isJokerTileMove=true;
