@@ -122,6 +122,7 @@ public class cRings
 		// nothing to return to.
 		if (_gameState != 13) {
 			_prevState = _gameState;
+			currentGameState = _gameState;
 			// Resetting loadingState makes the pause state load its own resources on its next
 			// update.
 			loadingState = -1;			// reset loading state
