@@ -1296,6 +1296,7 @@ public class cGame extends Canvas implements Runnable
 			else
 			{
 				_state = 8;
+				isIngameOption = false;
 				// Going back from the in-game options restores the game's sub-state saved in
 				// currentInGameState before unloadStateOption resets it to -1.
 				cRings._gameState = currentInGameState;
