@@ -15,10 +15,7 @@ public class BonusToolTest {
 	/** Main menu, START GAME, New Game, intro (skip, then on), map, level 1, objective pages closed. */
 	private static void toTileSelection() throws Exception {
 		Game.toMainMenu();
-		for (int i = 0; i < 5; i++)
-			Game.press(-5);
-		Game.press(-6);
-		Game.press(-6);
+		Game.startLevel1();
 		assertEquals(4, cRings._gameState);
 		assertFalse(cRings.isShowObjective);
 	}

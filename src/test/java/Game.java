@@ -2,6 +2,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Test helper, loaded by the MIDlet's class loader: takes over the game loop and runs its frames
@@ -20,6 +21,10 @@ public class Game {
 		Thread loop = canvas.runner;
 		canvas.stop();
 		loop.join(2000);
+		// The host may run the first frame before the MIDlet is current, when MicroEmulator finds
+		// no images: the splash is loaded again, as it is before its question is answered.
+		if (cGame._state == 0 && canvas.bShowingEnableSound)
+			canvas.loadingState = -1;
 	}
 
 	public static void frame() {
@@ -48,5 +53,23 @@ public class Game {
 		press(-7);
 		frames(31);
 		press(-5);
+	}
+
+	/** From the main menu: START GAME, New Game, the intro, the map, level 1, its objective pages closed. */
+	public static void startLevel1() {
+		for (int i = 0; i < 5; i++)
+			press(-5);
+		press(-6);
+		press(-6);
+	}
+
+	/** A record of the game's record store, as text. */
+	public static String record(int id) throws Exception {
+		RecordStore rs = RecordStore.openRecordStore(SynRMS.recordStoreName, false);
+		try {
+			return new String(rs.getRecord(id));
+		} finally {
+			rs.closeRecordStore();
+		}
 	}
 }

@@ -42,12 +42,12 @@ public class GameStartTest {
 		Game.press(-7);	// No
 		assertFalse(cGame.isConfirmation);
 		assertEquals(2, cGame._state);
-		assertEquals("3", record(1));
+		assertEquals("3", Game.record(1));
 
 		keys(-5, -6);	// NEW GAME, Yes
 		assertEquals(8, cGame._state);
-		assertEquals("1", record(1));
-		assertEquals("0", record(2));
+		assertEquals("1", Game.record(1));
+		assertEquals("0", Game.record(2));
 		Game.frame();
 		assertEquals(1, cRings._gameState);	// a new game opens with the character intro
 	}
@@ -170,7 +170,7 @@ public class GameStartTest {
 	private static int[] resumeSavedGame() throws Exception {
 		Game.toMainMenu();
 		keys(-5, -5, -7);
-		assertEquals("3", record(1));
+		assertEquals("3", Game.record(1));
 		keys(-2, -5);
 		Game.frame();
 		assertEquals(3, cRings.iMapCurrentSelection);
@@ -212,7 +212,7 @@ public class GameStartTest {
 
 	/** Saves progress as the game keeps it: level, score, then the tool counts 0 to 12. */
 	private static void saveProgress(int level, int score) throws Exception {
-		RecordStore rs = RecordStore.openRecordStore("RingPass_RMS", true);
+		RecordStore rs = RecordStore.openRecordStore(SynRMS.recordStoreName, true);
 		for (int id = 1; id <= 15; id++) {
 			byte[] b = Integer.toString(id == 1 ? level : id == 2 ? score : id - 3).getBytes();
 			if (id > rs.getNumRecords())
@@ -223,12 +223,6 @@ public class GameStartTest {
 		rs.closeRecordStore();
 	}
 
-	private static String record(int id) throws Exception {
-		RecordStore rs = RecordStore.openRecordStore("RingPass_RMS", false);
-		String value = new String(rs.getRecord(id));
-		rs.closeRecordStore();
-		return value;
-	}
 
 	/** Restarts the MIDlet on the same record store and runs the named method inside it. */
 	private static Object inRestartedMidlet(String method) throws Exception {

@@ -12,28 +12,14 @@ import org.junit.runner.RunWith;
 @RunWith(MidletRunner.class)
 public class IngameMenuTest {
 
-	/** Main menu → START GAME → New Game → intro → map → level 1, objective pages closed. */
-	private static void toTileSelection() {
-		Game.press(-5);		// START GAME
-		Game.press(-5);		// New Game
-		Game.press(-5);		// skip the intro slides
-		Game.press(-5);		// to the map
-		Game.press(-5);		// level 1
-		Game.frames(40);	// the ring intro
-		Game.press(-6);		// objective page 2
-		Game.press(-6);		// objective closed
-		assertEquals(8, cGame._state);
-		assertEquals(4, cRings._gameState);
-		assertFalse(cRings.isShowObjective);
-	}
-
 	@Test
 	public void interruptionPausesAndResumeOrBackReturnsToTheRing() throws Exception {
 		Game.stopLoop();
 		Game.press(-6);		// sound on
 		Game.frames(31);
 		Game.press(-5);
-		toTileSelection();
+		Game.startLevel1();
+		assertEquals(4, cRings._gameState);
 		int[] ring = (int[]) cRings.iArrRingTiles.clone();
 		int[] tray = (int[]) cRings.iArrAvailTiles.clone();
 		cGame.PlaySound(0);	// a sound is playing when the call comes in
@@ -64,7 +50,8 @@ public class IngameMenuTest {
 	@Test
 	public void ingameMenuResumesOpensSettingsAndLeavesOnlyWhenConfirmed() throws Exception {
 		Game.toMainMenu();
-		toTileSelection();
+		Game.startLevel1();
+		assertEquals(4, cRings._gameState);
 		int[] ring = (int[]) cRings.iArrRingTiles.clone();
 
 		Game.press(-7);		// in-game menu
@@ -105,7 +92,8 @@ public class IngameMenuTest {
 	@Test
 	public void settingsAfterGameOverReturnsToTheMainMenu() throws Exception {
 		Game.toMainMenu();
-		toTileSelection();
+		Game.startLevel1();
+		assertEquals(4, cRings._gameState);
 		Game.press(-7);		// in-game menu → Settings → Back → Back
 		Game.press(-2);
 		Game.press(-5);

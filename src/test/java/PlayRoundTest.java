@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
-import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,8 +113,8 @@ public class PlayRoundTest {
 		assertEquals(2, cRings.iOverallGameLevel);
 		assertEquals(10000, cRings.iOverallGameScore);
 		assertEquals(-1, cRings.iBonuaToolsToAdd1);
-		assertEquals("2", record(1));
-		assertEquals("10000", record(2));
+		assertEquals("2", Game.record(1));
+		assertEquals("10000", Game.record(2));
 		Game.press(FIRE);
 		assertEquals(2, cRings._gameState);
 		assertEquals(2, cRings.iMapCurrentSelection);
@@ -271,9 +270,9 @@ public class PlayRoundTest {
 		int tool = 8 + (cRings.iBonuaToolsToAdd1 + 3) % 4;	// the tool the screen shows
 		assertEquals(3, cRings.iArrBonusTool[tool]);
 		assertEquals(9, cRings.iArrBonusTool[8] + cRings.iArrBonusTool[9] + cRings.iArrBonusTool[10] + cRings.iArrBonusTool[11]);
-		assertEquals("3", record(1));
-		assertEquals("10500", record(2));
-		assertEquals("3", record(3 + tool));
+		assertEquals("3", Game.record(1));
+		assertEquals("10500", Game.record(2));
+		assertEquals("3", Game.record(3 + tool));
 
 		Game.press(SOFT_R);	// the in-game menu and back reload the screen: nothing is given again
 		Game.press(FIRE);
@@ -288,7 +287,7 @@ public class PlayRoundTest {
 		Game.frame();
 		assertEquals(6, cRings.iOverallGameLevel);
 		assertEquals(10500, cRings.iOverallGameScore);
-		assertEquals("6", record(1));
+		assertEquals("6", Game.record(1));
 	}
 
 	@Test
@@ -307,13 +306,8 @@ public class PlayRoundTest {
 
 	/** Main menu, START GAME, New Game, the intro, the map, level 1; closes the objective pages. */
 	private static void toLevel1() throws Exception {
-		Game.stopLoop();
-		cGame.loadingState = -1;	// the host's loop may have loaded the splash before the MIDlet was current, without images
 		Game.toMainMenu();
-		for (int i = 0; i < 5; i++)
-			Game.press(FIRE);
-		Game.press(SOFT_L);
-		Game.press(SOFT_L);
+		Game.startLevel1();
 		assertEquals(4, cRings._gameState);
 		assertFalse(cRings.isShowObjective);
 	}
@@ -361,15 +355,6 @@ public class PlayRoundTest {
 	private static void runWhile(int state) {
 		for (int i = 0; i < 300 && cRings._gameState == state; i++)
 			Game.frame();
-	}
-
-	private static String record(int id) throws Exception {
-		RecordStore rs = RecordStore.openRecordStore("RingPass_RMS", false);
-		try {
-			return new String(rs.getRecord(id));
-		} finally {
-			rs.closeRecordStore();
-		}
 	}
 
 	/** Reaches level 1, then clears the ring, its marks, limiters and jokers. */
