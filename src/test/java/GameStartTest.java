@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.lang.reflect.Method;
-import java.net.URL;
 import java.util.Arrays;
 
 import javax.microedition.lcdui.Image;
@@ -227,7 +225,6 @@ public class GameStartTest {
 	/** Restarts the MIDlet on the same record store and runs the named method inside it. */
 	private static Object inRestartedMidlet(String method) throws Exception {
 		ClassLoader loader = Game.restart.call().getClass().getClassLoader();
-		loader.getClass().getMethod("addURL", URL.class).invoke(loader, new File("target/test-classes").toURI().toURL());
 		Method m = loader.loadClass(GameStartTest.class.getName()).getDeclaredMethod(method);
 		m.setAccessible(true);
 		return m.invoke(null);

@@ -30,7 +30,8 @@ import org.microemu.device.j2se.J2SEInputMethod;
  * Runs each test method inside a MIDlet that MicroEmulator's headless device has just started:
  * the test class is loaded again by the MIDlet's own class loader, so it reads and drives that
  * MIDlet's cGame and cRings directly, with fresh static state. URLs handed to platformRequest are
- * kept in Game.platformRequests; Game.restart starts the MIDlet again on the same record store.
+ * kept in Game.platformRequests; Game.restart starts the MIDlet again on the same record store, with the test classes
+ * open to its class loader too.
  */
 public class MidletRunner extends BlockJUnit4ClassRunner {
 
@@ -75,13 +76,14 @@ public class MidletRunner extends BlockJUnit4ClassRunner {
 						MIDlet midlet = MIDletBridge.getCurrentMIDlet();
 						if (!started())
 							throw new AssertionError("MBL_DEFAULT did not start: " + midlet);
+						ClassLoader loader = midlet.getClass().getClassLoader();
+						loader.getClass().getMethod("addURL", java.net.URL.class).invoke(loader,
+								new File("target/test-classes").toURI().toURL());
 						return midlet;
 					}
 				};
 				MIDlet midlet = (MIDlet) start.call();
 				ClassLoader loader = midlet.getClass().getClassLoader();
-				loader.getClass().getMethod("addURL", java.net.URL.class).invoke(loader,
-						new File("target/test-classes").toURI().toURL());
 				Class<?> game = loader.loadClass("Game");
 				game.getField("platformRequests").set(null, requests);
 				game.getField("restart").set(null, start);
