@@ -47,7 +47,7 @@ public class cGame extends Canvas implements Runnable
 	public static boolean _exit = false;
 	public static long time = System.currentTimeMillis();
 	
-	public static int _keys = 0, _keysCurrent = 0, _keysPressed = 0, _keysReleased = 0;
+	public static int _keys = 0, _keysCurrent = 0, _keysPressed = 0, _keysReleased = 0, _keysHit = 0;
 	public void run(){
 		long delay;
 		while (!_exit){
@@ -117,9 +117,11 @@ public class cGame extends Canvas implements Runnable
 	
 	public void keyPressed(int keyCode)
 	{
-		// Key events arrive on the UI thread and only OR bits into _keysCurrent. The game thread
-		// turns them into edges in UpdateInput.
+		// Key events arrive on the UI thread and only OR bits into _keysCurrent and _keysHit. The
+		// game thread turns them into edges in UpdateInput; _keysHit keeps a press that is released
+		// before the next frame.
 		_keysCurrent |= getKeyMask(keyCode);
+		_keysHit |= getKeyMask(keyCode);
 	}
 	
 	public void keyRepeated(int keyCode)
@@ -267,7 +269,8 @@ public class cGame extends Canvas implements Runnable
 	{ 
 		// Edge detection: a bit is "pressed" only on the frame it goes from up to down. With _keys
 		// = 4 and _keysCurrent = 6, _keysPressed = 2 and _keysReleased = 0.
-		_keysPressed = (~_keys)&_keysCurrent;
+		_keysPressed = ((~_keys)&_keysCurrent) | _keysHit;
+		_keysHit = 0;
 		_keysReleased = (_keys)&(~_keysCurrent);
 		// Must run once per frame before updateState, otherwise wasKeyPressed would report the
 		// same press on every frame.
@@ -859,7 +862,7 @@ public class cGame extends Canvas implements Runnable
 			if(STR_NEW_GAME_ARRAY[curSel] == Str_New_Game)	// NEW GAME
 			{
 				// At level 1 there is no progress to lose, so no confirmation is asked for.
-				if(iLevelNo == 1)
+				if(iLevelNo <= 1)
 				{
 					_state = 8;
 					gameObj = new cRings();
@@ -1497,6 +1500,9 @@ public class cGame extends Canvas implements Runnable
 						smallFontW.drawStringWrap(g, strTemp, 120, textY, 17, w, h);
 
 					textY += tempBoxHeight;
+					// A run's first letter may have been counted as a marker letter.
+					cntEsd = 0;
+					cnth = 0;
 	                // The inner loop stops on a backslash or at the end. Stepping back one lets
 	                // the for-loop's ii++ land on that backslash.
 	                ii--;
@@ -1930,14 +1936,15 @@ public class cGame extends Canvas implements Runnable
 		if(player != null)
 		{
 			int state = player.getState();
-			// stop and deallocate free the device audio. player is cleared in every path, so the
-			// next PlaySound always creates a new one.
+			// stop, deallocate and close free the device audio. player is cleared in every path, so
+			// the next PlaySound always creates a new one.
 			if( state != Player.CLOSED )
 			{
 				try
 				{	
 			    	player.stop();
 					player.deallocate();
+					player.close();
 					player = null;
 					prevSoundId = currentSoundId;
 				}
