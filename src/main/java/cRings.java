@@ -492,7 +492,7 @@ public class cRings
 			_prevState = _gameState;
 
 			_gameState = 13;
-			unloadStateTileSelection();
+			unloadStateSelectLevel();
 		}
 	}
 	
@@ -4551,7 +4551,7 @@ public class cRings
       					default: break;
       					}
       				}
-      				else if(isMoveTo && (iArrRingTiles[iCurrRingTile * 2] == -1 || iArrRingTiles[iCurrRingTile * 2] == iArrRingTiles[iMoveFromIndex])) {
+      				else if(isMoveTo && (iArrRingTiles[iCurrRingTile * 2] == -1 || iCurrRingTile * 2 == iMoveFromIndex)) {
       					switch(iArrRingTiles[iMoveFromIndex] / 10) {
 				case 4:
 					animTileEffects.paintFrame(g, 3, Define.TILE_ALL_LOCATION[iCurrRingTile * 2][0], Define.TILE_ALL_LOCATION[iCurrRingTile * 2][1]);
@@ -5497,12 +5497,12 @@ public class cRings
         iCurrentBonusTool = 0;
         // Searches for the first tool whose count in iArrBonusTool is at least 1, checking indices
         // 0 to 11 only, so BONUS_EXTRA_DEAL (12) is never offered here. When all twelve are empty,
-        // the screen is skipped and play goes back to tile selection.
+        // the screen is skipped and play goes back to tile selection, or to the cast it came from.
         while (iArrBonusTool[iCurrentBonusTool] < 1) {
             iCurrentBonusTool++; // Find next available
             if (iCurrentBonusTool > 11) {
                 // No Bonus Tools available!
-                _gameState = 4;
+                _gameState = isFromCast ? 6 : 4;
                 unloadStateBonusToolSelection();
                 return;
             }
@@ -5522,6 +5522,10 @@ public class cRings
     public void updateStateBonusToolSelection() {
         if (loadingState == -1) {
             loadStateBonusToolSelection();
+            // No tool to offer: the load has left this screen.
+            if (loadingState == -1) {
+                return;
+            }
         }
         // The box slides in 20 pixels per update from 240 and stops once it is 3 or less, for
         // example 240, 220, and so on down to 0.
@@ -5557,7 +5561,7 @@ public class cRings
                         return;
                     } // If tried to use a Limiter when none are in play.
                     else if (iCurrentBonusTool == BONUS_LIMITER_BOMB && iLimiterCount < 1) {
-                        _gameState = 4;
+                        _gameState = isFromCast ? 6 : 4;
                         unloadStateBonusToolSelection();
                         return;
                     }

@@ -151,6 +151,21 @@ public class BonusToolTest {
 		Arrays.fill(cRings.iArrBonusTool, 0);
 		Game.press(-6);	// no tool at all: the selection is skipped
 		assertEquals(4, cRings._gameState);
+		MBL_DEFAULT.canvas.keyPressed(-6);	// again, with LEFT pressed on the frame that skips it
+		Game.frame();
+		MBL_DEFAULT.canvas.keyReleased(-6);
+		MBL_DEFAULT.canvas.keyPressed(-3);
+		Thread frame = new Thread() {
+			public void run() {
+				Game.frame();
+			}
+		};
+		frame.setDaemon(true);
+		frame.start();
+		frame.join(2000);
+		assertFalse("the frame hangs", frame.isAlive());
+		MBL_DEFAULT.canvas.keyReleased(-3);
+		assertEquals(4, cRings._gameState);
 
 		System.arraycopy(tools, 0, cRings.iArrBonusTool, 0, 13);
 		Arrays.fill(cRings.iArrRingTiles, -1);

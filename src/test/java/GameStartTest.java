@@ -3,6 +3,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Method;
@@ -73,6 +74,12 @@ public class GameStartTest {
 		Game.press(-5);
 		assertEquals(2, cRings._gameState);
 		assertEquals(1, cRings.iMapCurrentSelection);
+		Game.press(-7);	// the in-game menu releases the map's images, and Back loads them again
+		assertEquals(13, cRings._gameState);
+		assertNull(game.imgMapBG);
+		Game.press(-7);
+		assertEquals(2, cRings._gameState);
+		assertNotNull(game.imgMapBG);
 	}
 
 	@Test

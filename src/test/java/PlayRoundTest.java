@@ -134,6 +134,15 @@ public class PlayRoundTest {
 		Game.press(SOFT_R);	// No
 		assertFalse(cRings.isConfirm);
 		assertEquals(6, cRings._gameState);
+		Game.press(SOFT_L);	// bonus tools: a limiter bomb with no limiter goes back to the full ring's cast
+		for (int i = 0; i < 8; i++)
+			Game.press(RIGHT);
+		Game.press(FIRE);
+		runWhile(9);
+		assertEquals(6, cRings._gameState);
+		Arrays.fill(cRings.iArrBonusTool, 0);
+		Game.press(SOFT_L);	// so does the selection with no tool at all
+		assertEquals(6, cRings._gameState);
 		loseRound();
 		cRings game = MBL_DEFAULT.canvas.gameObj;
 		assertEquals("OH NO! THE RING IS BROKEN. I MUST TRY AGAIN!", game.Str_Hero_Lose);	// STR_ID 49
