@@ -89,7 +89,7 @@ public class SynImage {
 		// is out of range.
 		for(int i=0; i<imgCount; i++){
 			byte[] imageData = new byte[imgInfo[i]];
-			dis.read(imageData);
+			dis.readFully(imageData);
 			if(imageNo == i){
 			img = Image.createImage(imageData, 0, imageData.length);
 			imageData =null;
@@ -97,6 +97,7 @@ public class SynImage {
 			}
 			imageData =null;
 		}
+		dis.close();
 		return img;
 	}
 	
@@ -111,11 +112,11 @@ public class SynImage {
 		
 		for(int i=0; i<imgCount; i++){
 			byte[] imageData = new byte[imgInfo[i]];
-			dis.read(imageData);
+			dis.readFully(imageData);
 			img[i] = Image.createImage(imageData, 0, imageData.length);
 			imageData =null;
 		}
-
+		dis.close();
 		return img;
 	}
 	
