@@ -15,7 +15,8 @@ public class UTILITY {
 	 * @return int
 	 */
 	public static double ceil(double d) {
-		if(d == (int) d)
+		// A negative fraction already truncates upward, so only positive ones step up.
+		if(d == (int) d || d < 0)
 			return (int) d;
 		return (((int) d)+1);
 	}
@@ -31,7 +32,7 @@ public class UTILITY {
 	
 	public static int[][] createMap(String mapPath, int mapRow, int mapCol, boolean withSpaces){
 		int[][] map = new int[mapRow][mapCol];
-		InputStream mapInstr = new DataInputStream(new String().getClass().getResourceAsStream (mapPath));
+		InputStream mapInstr = new String().getClass().getResourceAsStream (mapPath);
 		if(mapInstr!= null){
 			byte[] mapData;
 			// With withSpaces the bytes are raw values, one per cell and no line breaks.
@@ -41,7 +42,8 @@ public class UTILITY {
 				mapData = new byte[(mapCol+2)*mapRow];
 			
 			try{
-				mapInstr.read(mapData, 0, mapData.length);
+				new DataInputStream(mapInstr).readFully(mapData);
+				mapInstr.close();
 			}
 			catch (Exception e) {
 				System.out.println("Exception while reading Map Data."+e);
