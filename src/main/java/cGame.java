@@ -120,8 +120,9 @@ public class cGame extends Canvas implements Runnable
 		// Key events arrive on the UI thread and only OR bits into _keysCurrent and _keysHit. The
 		// game thread turns them into edges in UpdateInput; _keysHit keeps a press that is released
 		// before the next frame.
-		_keysCurrent |= getKeyMask(keyCode);
-		_keysHit |= getKeyMask(keyCode);
+		int mask = getKeyMask(keyCode);
+		_keysCurrent |= mask;
+		_keysHit |= mask;
 	}
 	
 	public void keyRepeated(int keyCode)
