@@ -162,14 +162,13 @@ public class UTILITY {
 		return strFinal;
 	}
 	
-	public static void paintLoadingBar(Graphics g, int h, int w, int perLoad){
+	public static void paintLoadingBar(Graphics g, int w, int h, int perLoad){
 		g.setColor(255, 255, 255);
-		// Centred on a 240x320 screen; h is the horizontal size and w the vertical one, despite
-		// the names.
-		g.drawRect((240-h>>1)-1,(320-w>>1)-1,h+1,w+1);
+		// Centred on a 240x320 screen.
+		g.drawRect((240-w>>1)-1,(320-h>>1)-1,w+1,h+1);
 		g.setColor(255, 0, 0);
-		// The fill is perLoad*10 wide, so perLoad 10 fills 100 pixels regardless of h.
-		g.fillRect(240-h>>1,320-w>>1,perLoad*10,w);
+		// The fill is perLoad*10 wide, so perLoad 10 fills 100 pixels regardless of w.
+		g.fillRect(240-w>>1,320-h>>1,perLoad*10,h);
 	}
 	
 	/*

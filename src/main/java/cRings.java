@@ -323,8 +323,8 @@ public class cRings
 		
 	}
 	
-	// places iLevelParams2 limiters of type iLimiterType0 at random free slots of iArrLimiter
-	public static void generateLimiter(int iLevelParams2, int iLimiterType0)
+	// places iCount limiters of type iType at random free slots of iArrLimiter
+	public static void generateLimiter(int iCount, int iType)
 	{
 		
 		int limiterIndex;
@@ -333,7 +333,7 @@ public class cRings
 		
 		// The loop ends only once every requested limiter is placed. The level's total must not
 		// exceed the free slots left among the 8 in iArrLimiter.
-		while (iLevelParams2 > 0)
+		while (iCount > 0)
 		{
 			// Picks one of the 8 ring slots, 0..7. A slot that is already used is retried without
 			// counting it.
@@ -343,7 +343,7 @@ public class cRings
 				continue;
 			else
 			{
-				switch(iLimiterType0)
+				switch(iType)
 				{
 					case LIMITER_ANY_COLOR :
 						
@@ -384,10 +384,10 @@ public class cRings
 						break;
 				}
 				
-				System.out.println("limiterIndex : "+limiterIndex+" iLimiterType :"+iLimiterType0);
+				System.out.println("limiterIndex : "+limiterIndex+" iLimiterType :"+iType);
 				
 				// The count drops only after a free slot has been filled.
-				iLevelParams2--;	
+				iCount--;	
 			}
 
 		}
@@ -798,7 +798,7 @@ public class cRings
                 imgLimiterInfo  = SynImage.createImage("/limiter_info_any.png");
                 break;
             case 11:
-                strCharDialogue = UTILITY.getString(37);
+                strVillainDialogue = UTILITY.getString(37);
                 imgSynergy      = SynImage.createImage( "/s_info_green.png" );
                 Str_Enemy_Loc = animChar.getCollisionRect( 3 );
                 break;
@@ -807,19 +807,19 @@ public class cRings
                 imgLimiterInfo      = SynImage.createImage("/limiter_info_specific.png");
                 break;
             case 23:
-                strCharDialogue = UTILITY.getString(38);
+                strVillainDialogue = UTILITY.getString(38);
                 imgSynergy      = SynImage.createImage( "/s_info_red.png" );
                 Str_Enemy_Loc = animChar.getCollisionRect( 2 );
                 break;
             case 35:
-                strCharDialogue = UTILITY.getString(39);
+                strVillainDialogue = UTILITY.getString(39);
                 imgSynergy      = SynImage.createImage( "/s_info_yellow.png" );
                 Str_Enemy_Loc = animChar.getCollisionRect( 1 );
                 break;
             case 45:
                 isHeroTurn          = true;
-                strVillainDialogue  = UTILITY.getString(53);
-                strCharDialogue     = UTILITY.getString(52);
+                strCharDialogue  = UTILITY.getString(53);
+                strVillainDialogue     = UTILITY.getString(52);
 
                 isSynergyShow = false;
                 break;
@@ -873,16 +873,16 @@ public class cRings
                 // within the string.
                 if ( isHeroTurn )
                 {
-                    if ( tickX > strVillainDialogue.length() )
+                    if ( tickX > strCharDialogue.length() )
                     {
-                        tickX = strVillainDialogue.length();
+                        tickX = strCharDialogue.length();
                     }
                 }
                 else
                 {
-                    if ( tickX > strCharDialogue.length() )
+                    if ( tickX > strVillainDialogue.length() )
                     {
-                        tickX = strCharDialogue.length();
+                        tickX = strVillainDialogue.length();
                     }
                 }
 
@@ -998,12 +998,12 @@ public class cRings
             // and text
             if ( isHeroTurn )
             {
-                Paint_Anim_Text_Left_Right( g, strVillainDialogue, Str_Hero_Loc[0], Str_Hero_Loc[1], Str_Hero_Loc[2], Str_Hero_Loc[3] );
+                Paint_Anim_Text_Left_Right( g, strCharDialogue, Str_Hero_Loc[0], Str_Hero_Loc[1], Str_Hero_Loc[2], Str_Hero_Loc[3] );
            
             }
             else
             {
-                Paint_Anim_Text_Left_Right( g, strCharDialogue, Str_Enemy_Loc[0], Str_Enemy_Loc[1], Str_Enemy_Loc[2], Str_Enemy_Loc[3] );
+                Paint_Anim_Text_Left_Right( g, strVillainDialogue, Str_Enemy_Loc[0], Str_Enemy_Loc[1], Str_Enemy_Loc[2], Str_Enemy_Loc[3] );
             }
         }
         else if ( isSynergyShow && !isShowLimiterInfo )
@@ -1336,7 +1336,7 @@ public class cRings
             System.out.println("iArrAvailTiles["+i+"] : " + iArrAvailTiles[i]);
         }
 
-        int iTempCtr1 = 0;
+        int iAvailIndex = 0;
 
         // copy solved ring to pool + ring
 
@@ -1361,11 +1361,11 @@ public class cRings
             {
                 // These overwrite the random pool from index 0, so the first dealt tiles complete
                 // the solved ring.
-                iArrAvailTiles[iTempCtr1] = iArrSolvedRing[i];
+                iArrAvailTiles[iAvailIndex] = iArrSolvedRing[i];
 
-                System.out.println("temp iArrAvailTiles["+iTempCtr1+"] : " + iArrAvailTiles[iTempCtr1]);
+                System.out.println("temp iArrAvailTiles["+iAvailIndex+"] : " + iArrAvailTiles[iAvailIndex]);
 
-                iTempCtr1++;
+                iAvailIndex++;
             }
 
             iArrValidTiles[i] = 0;
@@ -6725,106 +6725,106 @@ public class cRings
         }
         // There are eight limiters, and -1 means none. Values 1..10 choose the image: 1 any
         // colour, 2 any symbol, 3..6 colours, 7..10 symbols.
-        for (int i2 = 0; i2 < 8; i2++) {
-            if (iArrLimiter[i2] != -1) {
+        for (int i = 0; i < 8; i++) {
+            if (iArrLimiter[i] != -1) {
                 // Limiters 0 and 4 use the horizontal images.
-                if (i2 == 0 || i2 == 4) {
-                    switch (iArrLimiter[i2]) {
+                if (i == 0 || i == 4) {
+                    switch (iArrLimiter[i]) {
                         case 1:
-                            g.drawImage(this.imgLimiterAnyColor_H, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterAnyColor_H, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 2:
-                            g.drawImage(this.imgLimiterAnySymbol_H, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterAnySymbol_H, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 3:
-                            g.drawImage(this.imgLimiterBlue_H, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterBlue_H, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 4:
-                            g.drawImage(this.imgLimiterGreen_H, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterGreen_H, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 5:
-                            g.drawImage(this.imgLimiterRed_H, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterRed_H, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 6:
-                            g.drawImage(this.imgLimiterYellow_H, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterYellow_H, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 7:
-                            g.drawImage(this.imgLimiterSwirl_H, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterSwirl_H, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 8:
-                            g.drawImage(this.imgLimiterDiamond_H, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterDiamond_H, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 9:
-                            g.drawImage(this.imgLimiterGril_H, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterGril_H, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 10:
-                            g.drawImage(this.imgLimiterRomantwo_H, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterRomantwo_H, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                     }
-                } else if (i2 < 1 || i2 > 3) {
-                    switch (iArrLimiter[i2]) {
+                } else if (i < 1 || i > 3) {
+                    switch (iArrLimiter[i]) {
                         case 1:
-                            g.drawImage(this.imgLimiterAnyColor_Left, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterAnyColor_Left, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 2:
-                            g.drawImage(this.imgLimiterAnySymbol_Left, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterAnySymbol_Left, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 3:
-                            g.drawImage(this.imgLimiterBlue_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterBlue_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 4:
-                            g.drawImage(this.imgLimiterGreen_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterGreen_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 5:
-                            g.drawImage(this.imgLimiterRed_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterRed_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 6:
-                            g.drawImage(this.imgLimiterYellow_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterYellow_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 7:
-                            g.drawImage(this.imgLimiterSwirl_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterSwirl_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 8:
-                            g.drawImage(this.imgLimiterDiamond_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterDiamond_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 9:
-                            g.drawImage(this.imgLimiterGril_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterGril_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 10:
-                            g.drawImage(this.imgLimiterRomantwo_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterRomantwo_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                     }
                 } else {
-                    switch (iArrLimiter[i2]) {
+                    switch (iArrLimiter[i]) {
                         case 1:
-                            g.drawImage(this.imgLimiterAnyColor_Right, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterAnyColor_Right, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 2:
-                            g.drawImage(this.imgLimiterAnySymbol_Right, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterAnySymbol_Right, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 3:
-                            g.drawImage(this.imgLimiterBlue_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterBlue_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 4:
-                            g.drawImage(this.imgLimiterGreen_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterGreen_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 5:
-                            g.drawImage(this.imgLimiterRed_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterRed_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 6:
-                            g.drawImage(this.imgLimiterYellow_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterYellow_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 7:
-                            g.drawImage(this.imgLimiterSwirl_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterSwirl_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 8:
-                            g.drawImage(this.imgLimiterDiamond_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterDiamond_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 9:
-                            g.drawImage(this.imgLimiterGril_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterGril_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                         case 10:
-                            g.drawImage(this.imgLimiterRomantwo_V, Define.LIMITER_TILE_LOC[i2][0], Define.LIMITER_TILE_LOC[i2][1], 3);
+                            g.drawImage(this.imgLimiterRomantwo_V, Define.LIMITER_TILE_LOC[i][0], Define.LIMITER_TILE_LOC[i][1], 3);
                             break;
                     }
                 }
@@ -6832,63 +6832,63 @@ public class cRings
         }
         // There are eight available half-tile slots, paired as 0-1, 2-3, 4-5 and 6-7, in the same
         // value encoding as the ring.
-        for (int i3 = 0; i3 < 8; i3++) {
+        for (int i = 0; i < 8; i++) {
             // In state 5, when not moving, the pair under iCurrAvailTile is hidden. For example,
             // with iCurrAvailTile = 2, slots 4 and 5 are skipped. In every other case all
             // non-empty slots are drawn.
-            if (iArrAvailTiles[i3] != -1 && (isMoveTo || ((i3 != iCurrAvailTile * 2 && i3 != (iCurrAvailTile * 2) + 1) || _gameState != 5))) {
-                switch (iArrAvailTiles[i3] / 10) {
+            if (iArrAvailTiles[i] != -1 && (isMoveTo || ((i != iCurrAvailTile * 2 && i != (iCurrAvailTile * 2) + 1) || _gameState != 5))) {
+                switch (iArrAvailTiles[i] / 10) {
                     case 1:
-                        this.animTileEffects.paintFrame(g, 2, Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][1]);
+                        this.animTileEffects.paintFrame(g, 2, Define.AVAIL_TILE_GRAPHICS_LOCATION[i][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i][1]);
                         break;
                     case 2:
-                        this.animTileEffects.paintFrame(g, 1, Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][1]);
+                        this.animTileEffects.paintFrame(g, 1, Define.AVAIL_TILE_GRAPHICS_LOCATION[i][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i][1]);
                         break;
                     case 3:
-                        this.animTileEffects.paintFrame(g, 0, Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][1]);
+                        this.animTileEffects.paintFrame(g, 0, Define.AVAIL_TILE_GRAPHICS_LOCATION[i][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i][1]);
                         break;
                     case 4:
-                        this.animTileEffects.paintFrame(g, 3, Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][1]);
+                        this.animTileEffects.paintFrame(g, 3, Define.AVAIL_TILE_GRAPHICS_LOCATION[i][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i][1]);
                         break;
                 }
-                switch (iArrAvailTiles[i3] % 10) {
+                switch (iArrAvailTiles[i] % 10) {
                     case 1:
-                        g.drawImage(this.imgTypeSwirl, Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][1], 3);
+                        g.drawImage(this.imgTypeSwirl, Define.AVAIL_TILE_GRAPHICS_LOCATION[i][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i][1], 3);
                         break;
                     case 2:
-                        g.drawImage(this.imgTypeDiamond, Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][1], 3);
+                        g.drawImage(this.imgTypeDiamond, Define.AVAIL_TILE_GRAPHICS_LOCATION[i][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i][1], 3);
                         break;
                     case 3:
-                        g.drawImage(this.imgTypeGril, Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][1], 3);
+                        g.drawImage(this.imgTypeGril, Define.AVAIL_TILE_GRAPHICS_LOCATION[i][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i][1], 3);
                         break;
                     case 4:
-                        g.drawImage(this.imgTypeRomantwo, Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i3][1], 3);
+                        g.drawImage(this.imgTypeRomantwo, Define.AVAIL_TILE_GRAPHICS_LOCATION[i][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i][1], 3);
                         break;
                 }
             }
         }
-        // The joker flags are per whole tile, so i4 indexes tiles and i4*2 is the first half-slot
+        // The joker flags are per whole tile, so i indexes tiles and i*2 is the first half-slot
         // of that tile.
-        for (int i4 = 0; i4 < 8; i4++) {
+        for (int i = 0; i < 8; i++) {
             // Joker glow is hidden while a joker is being moved. Taken together, the state test
             // lets any state except 7 through.
-            if (isRingTileJokers[i4] && !isJokerTileMove && (_gameState == 4 || _gameState != 7)) {
+            if (isRingTileJokers[i] && !isJokerTileMove && (_gameState == 4 || _gameState != 7)) {
                 // The 13 px shift puts the effect between the two halves. Tiles 0 and 7 shift
                 // right, 3 and 4 shift left, 1 and 2 shift down, and 5 and 6 shift up. The same
                 // side rule is used for every ring-tile cursor below.
-                if (i4 == 0 || i4 == 7) {
-                    this.animTileEffects.paintAnimOnce(g, 4, Define.TILE_ALL_LOCATION[i4 * 2][0] + 13, Define.TILE_ALL_LOCATION[i4 * 2][1]);
-                } else if (i4 == 3 || i4 == 4) {
-                    this.animTileEffects.paintAnimOnce(g, 4, Define.TILE_ALL_LOCATION[i4 * 2][0] - 13, Define.TILE_ALL_LOCATION[i4 * 2][1]);
-                } else if (i4 == 1 || i4 == 2) {
-                    this.animTileEffects.paintAnimOnce(g, 5, Define.TILE_ALL_LOCATION[i4 * 2][0], Define.TILE_ALL_LOCATION[i4 * 2][1] + 13);
+                if (i == 0 || i == 7) {
+                    this.animTileEffects.paintAnimOnce(g, 4, Define.TILE_ALL_LOCATION[i * 2][0] + 13, Define.TILE_ALL_LOCATION[i * 2][1]);
+                } else if (i == 3 || i == 4) {
+                    this.animTileEffects.paintAnimOnce(g, 4, Define.TILE_ALL_LOCATION[i * 2][0] - 13, Define.TILE_ALL_LOCATION[i * 2][1]);
+                } else if (i == 1 || i == 2) {
+                    this.animTileEffects.paintAnimOnce(g, 5, Define.TILE_ALL_LOCATION[i * 2][0], Define.TILE_ALL_LOCATION[i * 2][1] + 13);
                 } else {
-                    this.animTileEffects.paintAnimOnce(g, 5, Define.TILE_ALL_LOCATION[i4 * 2][0], Define.TILE_ALL_LOCATION[i4 * 2][1] - 13);
+                    this.animTileEffects.paintAnimOnce(g, 5, Define.TILE_ALL_LOCATION[i * 2][0], Define.TILE_ALL_LOCATION[i * 2][1] - 13);
                 }
             }
             // Only four available tiles exist, so only indices 0..3 of isAvailTileJoker are read.
-            if (i4 < 4 && isAvailTileJoker[i4] && !isJokerTileMove) {
-                this.animTileEffects.paintAnimOnce(g, 4, Define.AVAIL_TILE_GRAPHICS_LOCATION[i4 * 2][0] + 13, Define.AVAIL_TILE_GRAPHICS_LOCATION[i4 * 2][1]);
+            if (i < 4 && isAvailTileJoker[i] && !isJokerTileMove) {
+                this.animTileEffects.paintAnimOnce(g, 4, Define.AVAIL_TILE_GRAPHICS_LOCATION[i * 2][0] + 13, Define.AVAIL_TILE_GRAPHICS_LOCATION[i * 2][1]);
             }
         }
         // The available-tile cursor shows only while the ring is inactive, nothing is being moved,
