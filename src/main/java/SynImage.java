@@ -47,7 +47,6 @@ public class SynImage {
 	}
 	
 	public static int[] changeColors(int[] rgb, int[] from, int[] to){
-		int k=0;
 		// Converts each source colour in place into the device's stored form, so the comparison
 		// sees the same values getRGB returns; the caller's from array is modified.
 		for(int i=0; i<from.length; i++)
@@ -56,7 +55,6 @@ public class SynImage {
 			for(int j=0; j<from.length; j++)
 				if(rgb[i]==from[j] || rgb[i]<<2==from[j]<<2){
 					rgb[i] = to[j];
-					k++;
 				}
 		}
 		return rgb;

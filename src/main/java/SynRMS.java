@@ -55,10 +55,6 @@ public class SynRMS
 	 */
 	public void resetRecordStore()
 	{
-		String strGener = "";
-		String strlang = "";
-		String strLevel = "";
-
 		String strGenerNo = Integer.toString(1);
 		String strLangNo = Integer.toString(0);
 		String strLevelNo = Integer.toString(1);
@@ -87,7 +83,6 @@ public class SynRMS
 		}
 		catch (Exception e)
 		{
-			String tmp = e.toString();
 		}
 	}
 
@@ -270,7 +265,6 @@ public class SynRMS
 	 */
 	public static int ByteToInt(byte b1, byte b2, byte b3, byte b4) {
 		int i = 0;
-		byte ab[] = new byte[4];
 		// Masking with 0xFF stops sign extension, so byte -1 contributes 255 rather than -1.
 		i += (b4 & 0xFF) << 24;
 		i += (b3 & 0xFF) << 16;

@@ -772,7 +772,6 @@ public class cGame extends Canvas implements Runnable
 		rmsMenu.openRecordStore();
 		try
 			{
-			byte[] levelNo = new byte[5];
 			int bytesRead;
 			String level;
 			 
@@ -788,7 +787,6 @@ public class cGame extends Canvas implements Runnable
 			}
 		catch( Exception e )
 			{
-			String msg = e.toString();				
             }
             
         rmsMenu.closeRecordStore();
@@ -1144,10 +1142,6 @@ public class cGame extends Canvas implements Runnable
      	// whichever thread reaches it first.
      	if(loadingState == -1)
             loadStateHelp();
-
-		if(imgHelp == null)
-		{
-		}
 
         g.drawImage(imgMenuBG,0, 0, Graphics.TOP|Graphics.LEFT);
 	   	if(!isHelpDetailView)
@@ -1511,11 +1505,6 @@ public class cGame extends Canvas implements Runnable
 			}
 		}
 		
-		if(err_String == "")
-			if(err_String == "")
-			{
-			}
-
         g.setClip(0, 0, 240, 320);
         // Returns the total text height. textY began at y - y_off, so adding y_off back removes
         // the scroll offset.
@@ -1913,9 +1902,6 @@ public class cGame extends Canvas implements Runnable
 			{
 				player = Manager.createPlayer(is, getSoundType(strSoundFiles[soundId]));
 				System.out.println("play sound called");
-				if (player != null)
-				{
-				}
 				is = null;
 			}
 			

@@ -263,7 +263,7 @@ public class cRings
 			// Each level takes six consecutive strings in the file, so this is level * 6; level 2
 			// starts at string 12. The caller passes the map slot minus one, so level 0 is the
 			// first level.
-			int index = level + 5 * level;				// to get the starting index of the current level info
+			int index = level * 6;				// to get the starting index of the current level info
 			
 			iLimiterCount = 0;
 			dealCounter = 0;
@@ -751,7 +751,6 @@ public class cRings
     public void Paint_Anim_Text_Left_Right( Graphics g, String str, int x, int y, int width, int height )
     {
         String  temp = "";
-        int     left = 0;
 
         // reveal the first tickX characters
         for ( int i = 0; i < tickX; i++ )
@@ -2446,17 +2445,6 @@ public class cRings
 	        
 	        if(iSynergyCount > 0)// generated bonus
 	        {
-                int iSetNo =0;
-                
-                // iSetNo is worked out here but never read in this method.
-                if(iSynergyCount == 8)
-                	iSetNo =0;
-                else if(iSynergyCount == 6 || iSynergyCount == 7)
-                	iSetNo =1;
-                else if(iSynergyCount == 4 || iSynergyCount == 5)
-                	iSetNo =2;
-                else if(iSynergyCount == 2 || iSynergyCount == 3)
-                	iSetNo =3;
                 // first four tools on one row, the rest on the next
                 for(int i=0;i<iSynergyCount;i++)
                 {
@@ -5382,7 +5370,7 @@ public class cRings
 
                 // Remaining deals are shown as 4 minus dealCounter, so the counter is expected to
                 // stay within 0..4 to avoid a negative figure.
-                cGame.smallFontY.drawString(graphics, new StringBuffer().append("x ").append(4 - dealCounter).toString(),
+                cGame.smallFontY.drawString(graphics, "x " + (4 - dealCounter),
                         120, 312, Graphics.HCENTER|
                         Graphics.VCENTER);
                 // When only bonus tools are allowed the right soft key label is blank, removing
@@ -6930,7 +6918,7 @@ public class cRings
         }
         // Shows the deals left out of four. For example, dealCounter = 1 displays "x 3". A counter
         // above 4 would show a negative number.
-        cGame.smallFontY.drawString(g, new StringBuffer().append("x ").append(4 - dealCounter).toString(), 120, 312, 3);
+        cGame.smallFontY.drawString(g, "x " + (4 - dealCounter), 120, 312, 3);
         g.drawImage(this.imgSynergyBG, 123, 264, 3);
         // The synergy colour depends on the overall level: 3..10 blue, 11..22 green, 23..34 red,
         // 35..44 yellow. Below 3 or from 45 on, only the empty gauge background is drawn.
@@ -7514,7 +7502,6 @@ Str_Hero_WinLoseLoc=animChar.getCollisionRect(5);
 			System.out.println("RMS READ START.....");
 			try {
 			// Read slot1 for overall game level
-			byte[] byteArr = new byte[5];
 			byte[] b = new byte[rms.getRecordSize(1)];//1
 
 			int len = rms.getRecord(1, b, 0);
@@ -7537,7 +7524,6 @@ Str_Hero_WinLoseLoc=animChar.getCollisionRect(5);
 			}
 
 			} catch (Exception e) {
-			e.toString();
 		}
 			
 			System.out.println("Read RMS >>>>>>>>>>>");
@@ -7551,8 +7537,6 @@ Str_Hero_WinLoseLoc=animChar.getCollisionRect(5);
 	 */
 	public static void WriteToRMS() {
 		rms.openRecordStore();
-		
-		String s="";
 		
 		System.out.println("RMS WRITE START.....");
 		try {//iOverallGameLevel,iOverallGameScore
@@ -7577,7 +7561,6 @@ Str_Hero_WinLoseLoc=animChar.getCollisionRect(5);
 				rms.setRecord(id + 3, b, 0, b.length);
 			}
 		} catch (Exception e) {
-			e.toString();
 		}
 		System.out.println("Write to RMS complete <<<<<<<<<<<<");
 		rms.closeRecordStore();
