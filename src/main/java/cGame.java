@@ -36,7 +36,7 @@ public class cGame extends Canvas implements Runnable
 		runner = new Thread(this);
 		runner.start();
 		_exit = false;
-		_state = 0;
+		_state = STATE.SPLASH;
 	}
 	
 	public void stop()
@@ -407,7 +407,7 @@ public class cGame extends Canvas implements Runnable
              if(loadingState == -1)
                 loadStateSplash();
 				
-		if(wasKeyPressed(32))
+		if(wasKeyPressed(KEY.SOFTL))
 		{
 			if(bShowingEnableSound)
 			{
@@ -416,7 +416,7 @@ public class cGame extends Canvas implements Runnable
 			}
 		}
 		else
-		if(wasKeyPressed(64))
+		if(wasKeyPressed(KEY.SOFTR))
 		{
 			if(bShowingEnableSound)
 			{
@@ -427,10 +427,10 @@ public class cGame extends Canvas implements Runnable
 		
 		if(!bShowingEnableSound)
 		{
-			if((wasKeyPressed(16) ||wasKeyPressed(2048)) && bShowPress5)
+			if((wasKeyPressed(KEY.FIRE) ||wasKeyPressed(KEY.KEY_5)) && bShowPress5)
 			{
 				unloadStateSplash();
-				_state = 1;
+				_state = STATE.MAIN_MENU;
 			}
 			frameCounter ++;
 		}
@@ -545,7 +545,7 @@ public class cGame extends Canvas implements Runnable
 		if(frmCounter < 10)
 			frmCounter++;
 		
-		if((wasKeyPressed(4) || wasKeyPressed(256)) && !isExit)
+		if((wasKeyPressed(KEY.UP) || wasKeyPressed(KEY.KEY_2)) && !isExit)
         {
 			// Adding length before subtracting keeps the result non-negative. With 6 entries and
 			// curSel 0, (0+6-1)%6 = 5, which wraps to the last item.
@@ -553,13 +553,13 @@ public class cGame extends Canvas implements Runnable
 			frmCounter = 0; 
         }
         else
-        if((wasKeyPressed(8) || wasKeyPressed(16384)) && !isExit)
+        if((wasKeyPressed(KEY.DOWN) || wasKeyPressed(KEY.KEY_8)) && !isExit)
         {
 			curSel = (curSel + 1) % STR_MENU_ARRAY.length;
 			frmCounter = 0;
         }
         else
-        if(wasKeyPressed(32) || wasKeyPressed(16) || wasKeyPressed(2048))
+        if(wasKeyPressed(KEY.SOFTL) || wasKeyPressed(KEY.FIRE) || wasKeyPressed(KEY.KEY_5))
         {
 			if(!isExit)
 			{
@@ -568,37 +568,37 @@ public class cGame extends Canvas implements Runnable
 				// distinct objects, neither would match.
 				if(STR_MENU_ARRAY[curSel] == Str_Start_Game)	// NEW GAME
 				{
-					_state = 2;
+					_state = STATE.NEW_GAME;
                     unloadStateMainMenu();
 					return;
 				}
 				if(STR_MENU_ARRAY[curSel] == Str_Instruction)	// INSTRUCTIONS
-					_state = 3;
+					_state = STATE.HELP;
 				if(STR_MENU_ARRAY[curSel] == Str_Setting)		// SETTING 
-					_state = 4;
+					_state = STATE.OPTION;
 				if(STR_MENU_ARRAY[curSel] == "MORE FREE GAMES")
 				{
-					_state = 7;
+					_state = STATE.MORE_GAME;
 					isFromExit = false;
 				}
 				if(STR_MENU_ARRAY[curSel] == Str_About)		// ABOUT
-					_state = 5;
+					_state = STATE.ABOUT;
 				// Exit goes to the more-games screen with isFromExit set. From there the right
 				// soft key destroys the app and the left returns to the menu.
 				if(STR_MENU_ARRAY[curSel] == Str_Exit)		// EXIT
 				{
-					_state = 7;				
+					_state = STATE.MORE_GAME;				
 					unloadStateMainMenu();
 					isFromExit = true;
 				}
 				// Covers every branch that changed state without unloading. The exit branch has
 				// already unloaded, and doing it again only re-clears fields.
-				if(_state != 1)
+				if(_state != STATE.MAIN_MENU)
                     unloadStateMainMenu();
 			}
         }
         else
-        if(wasKeyPressed(64))
+        if(wasKeyPressed(KEY.SOFTR))
         {
 			if(isExit)
 			{
@@ -834,25 +834,25 @@ public class cGame extends Canvas implements Runnable
 		if(frmCounter < 10)
 			frmCounter++;
 		
-		if(wasKeyPressed(4) && !isConfirmation)
+		if(wasKeyPressed(KEY.UP) && !isConfirmation)
         {
 			curSel = (curSel + STR_NEW_GAME_ARRAY.length - 1) % STR_NEW_GAME_ARRAY.length;
 			frmCounter = 0; 
         }
         else
-        if(wasKeyPressed(8) && !isConfirmation)
+        if(wasKeyPressed(KEY.DOWN) && !isConfirmation)
         {
 			curSel = (curSel + 1) % STR_NEW_GAME_ARRAY.length;
 			frmCounter = 0;
         }
         else
-        if(wasKeyPressed(32)||wasKeyPressed(16) || wasKeyPressed(2048))
+        if(wasKeyPressed(KEY.SOFTL)||wasKeyPressed(KEY.FIRE) || wasKeyPressed(KEY.KEY_5))
         {
 			// A second confirm while the warning is shown starts a new game without setting
 			// isResume.
 			if(isConfirmation) 
 			{
-				_state = 8;
+				_state = STATE.GAME;
 				gameObj = new cRings();
 				isRefreshAll = true;
 				unloadStateNewGameMenu();
@@ -863,7 +863,7 @@ public class cGame extends Canvas implements Runnable
 				// At level 1 there is no progress to lose, so no confirmation is asked for.
 				if(iLevelNo <= 1)
 				{
-					_state = 8;
+					_state = STATE.GAME;
 					gameObj = new cRings();
 					isRefreshAll = true;
 					unloadStateNewGameMenu();
@@ -876,7 +876,7 @@ public class cGame extends Canvas implements Runnable
 			}
 			if(STR_NEW_GAME_ARRAY[curSel] == Str_Resume)	// RESUME
 			{
-				_state = 8;
+				_state = STATE.GAME;
 				isResume = true;
 				gameObj = new cRings();
 				isRefreshAll = true;
@@ -885,7 +885,7 @@ public class cGame extends Canvas implements Runnable
 			}
         }
         else
-        if(wasKeyPressed(64))
+        if(wasKeyPressed(KEY.SOFTR))
         {
 			if(isConfirmation)
 			{
@@ -893,7 +893,7 @@ public class cGame extends Canvas implements Runnable
 			}
 			else 
 			{
-				_state = 1;
+				_state = STATE.MAIN_MENU;
 				// Only resets loadingState. The menu's fields stay set until the main menu reloads
 				// them.
 				loadingState = -1;
@@ -1004,14 +1004,14 @@ public class cGame extends Canvas implements Runnable
             
     	if(isHelpDetailView)
     	{
-			if(wasKeyPressed(64))
+			if(wasKeyPressed(KEY.SOFTR))
 			{
 				isHelpDetailView = false;
 				isImageLoaded = false;
 				iTotalImages = 0;
 				}
             else
-            if(wasKeyPressed(1))
+            if(wasKeyPressed(KEY.LEFT))
             {
 				if(imgIndex > 0)
 				{
@@ -1020,7 +1020,7 @@ public class cGame extends Canvas implements Runnable
 				}
             }
             else
-            if(wasKeyPressed(2))
+            if(wasKeyPressed(KEY.RIGHT))
             {
 				switch (iHelpSubMenuIndex)
 				{
@@ -1056,19 +1056,19 @@ public class cGame extends Canvas implements Runnable
 		}
 		else
 		{
-        	if(wasKeyPressed(4))
+        	if(wasKeyPressed(KEY.UP))
 	        {
 	            curSel = (curSel + STR_HELP_ARRAY.length - 1) % STR_HELP_ARRAY.length;
 	            frmCounter = 0; 
 	        }
 	        else
-	        if(wasKeyPressed(8))
+	        if(wasKeyPressed(KEY.DOWN))
 	        {
 	            curSel = (curSel + 1) % STR_HELP_ARRAY.length;
 				frmCounter = 0;
 	        }
 			else
-	        if(wasKeyPressed(32) || wasKeyPressed(16) || wasKeyPressed(2048))
+	        if(wasKeyPressed(KEY.SOFTL) || wasKeyPressed(KEY.FIRE) || wasKeyPressed(KEY.KEY_5))
 	        {
 	           if(STR_HELP_ARRAY[curSel] == "Controls")
 	           {
@@ -1103,9 +1103,9 @@ public class cGame extends Canvas implements Runnable
                }
 	        }
 	        else
-	        if(wasKeyPressed(64))
+	        if(wasKeyPressed(KEY.SOFTR))
 	        {
-	            _state = 1;
+	            _state = STATE.MAIN_MENU;
 	            unloadStateHelp();
 	            return false;
 	        }
@@ -1237,19 +1237,19 @@ public class cGame extends Canvas implements Runnable
 		if(frmCounter < 10)
 			frmCounter++;
 			
-  		if(wasKeyPressed(4))
+  		if(wasKeyPressed(KEY.UP))
         {
 			curSel = (curSel + STR_OPTION_ARRAY.length - 1) % STR_OPTION_ARRAY.length;
 			frmCounter = 0; 
         }
         else
-        if(wasKeyPressed(8))
+        if(wasKeyPressed(KEY.DOWN))
         {
 			curSel = (curSel + 1) % STR_OPTION_ARRAY.length;
 			frmCounter = 0;
         }
         else
-        if(wasKeyPressed(32)||wasKeyPressed(16) || wasKeyPressed(2048))
+        if(wasKeyPressed(KEY.SOFTL)||wasKeyPressed(KEY.FIRE) || wasKeyPressed(KEY.KEY_5))
         {
 	        // The label strings are swapped on each toggle, so the array entry is replaced with
 	        // the new String object. That keeps the == match working on the next press.
@@ -1287,13 +1287,13 @@ public class cGame extends Canvas implements Runnable
 			
         }
         else
-        if(wasKeyPressed(64))
+        if(wasKeyPressed(KEY.SOFTR))
         {
 			if(!isIngameOption)
-				_state = 1;
+				_state = STATE.MAIN_MENU;
 			else
 			{
-				_state = 8;
+				_state = STATE.GAME;
 				isIngameOption = false;
 				// Going back from the in-game options restores the game's sub-state saved in
 				// currentInGameState before unloadStateOption resets it to -1.
@@ -1356,7 +1356,7 @@ public class cGame extends Canvas implements Runnable
 		Str_Game_Name = null;
 		Str_About_Detail = null;
 		Str_Version_Number = null;
-		_state = 1;
+		_state = STATE.MAIN_MENU;
 		isRefreshAll = true;
 		animChar = null;
 		imgMenuBG = null;
@@ -1369,12 +1369,12 @@ public class cGame extends Canvas implements Runnable
   		if(loadingState == -1)
  			loadStateAbout();
 
-        if(wasKeyPressed(64))
+        if(wasKeyPressed(KEY.SOFTR))
         {
 			unloadStateAbout();
        }
 		else
-		if(isKeyPressed(4) || isKeyPressed(256))
+		if(isKeyPressed(KEY.UP) || isKeyPressed(KEY.KEY_2))
 		{
 			// Scrolling moves 50 px per frame while the key is held (isKeyPressed, not
 			// wasKeyPressed). Up is allowed only while the offset is non-negative, so it can reach
@@ -1383,7 +1383,7 @@ public class cGame extends Canvas implements Runnable
 				bMovement -=  50;	
 		}
 		else
-		if(isKeyPressed(8)|| isKeyPressed(16384))
+		if(isKeyPressed(KEY.DOWN)|| isKeyPressed(KEY.KEY_8))
 		{
 			// Down is allowed while more than 160 px of text remain below the offset. iHeight
 			// comes from the last paint, so it lags by one frame.
@@ -1674,18 +1674,18 @@ public class cGame extends Canvas implements Runnable
 		if(loadingState == -1)
 			loadMoreGamePromo();
 		
-		if(wasKeyPressed(4))
+		if(wasKeyPressed(KEY.UP))
         {
             // Wraps with 4 rows: (0 - 1 + 4) % 4 = 3. strUrlList always has length 4 here.
             iCurSelection = (iCurSelection - 1 + strUrlList.length)%4;
         }
         else
-        if(wasKeyPressed(8))
+        if(wasKeyPressed(KEY.DOWN))
         {
             iCurSelection = (iCurSelection +1)%4;
         }
         else
-        if(wasKeyPressed(16))
+        if(wasKeyPressed(KEY.FIRE))
         {
         	try
         	{
@@ -1703,16 +1703,16 @@ public class cGame extends Canvas implements Runnable
         	}
         }
 		else
-        if(wasKeyPressed(32))
+        if(wasKeyPressed(KEY.SOFTL))
         {
 			if(isFromExit)
 			{
-				_state = 1;
+				_state = STATE.MAIN_MENU;
 				unloadMoreGamePromo();
 			}
 		}
 		else
-        if(wasKeyPressed(64))
+        if(wasKeyPressed(KEY.SOFTR))
         {
 			if(isFromExit)
 			{
@@ -1721,7 +1721,7 @@ public class cGame extends Canvas implements Runnable
 			}
 			else
 			{
-				_state = 1;
+				_state = STATE.MAIN_MENU;
 				unloadMoreGamePromo();
 			}
         }
@@ -1784,13 +1784,13 @@ public class cGame extends Canvas implements Runnable
 		if(loadingState == -1)
 		loadStateSplashBanner();
 		
-		if(wasKeyPressed(64))   
+		if(wasKeyPressed(KEY.SOFTR))   
 		{
 			unloadStateSplashBanner();
-			_state = 1;
+			_state = STATE.MAIN_MENU;
 		}
 		else
-		if(wasKeyPressed(32))
+		if(wasKeyPressed(KEY.SOFTL))
 		{
 		try
         	{
@@ -1958,7 +1958,7 @@ public class cGame extends Canvas implements Runnable
 		 if ( isAppPaused ) return;
 		 isAppPaused = true;
 
-		if (_state == 8)
+		if (_state == STATE.GAME)
 		{
 			gameObj.pauseGame();
 			if(isSoundOn)
@@ -1981,11 +1981,11 @@ public class cGame extends Canvas implements Runnable
 	{
 		// Forces the main menu to reload its resources when shown again. The game is instead put
 		// into _gameState 13 on return.
-		if (_state == 1)
+		if (_state == STATE.MAIN_MENU)
 			loadingState = -1;
 		else
-		if (_state == 8)
-			gameObj._gameState = 13;                
+		if (_state == STATE.GAME)
+			gameObj._gameState = GAME_STATE.IGM;                
 
 		 isAppPaused = false;
 	}

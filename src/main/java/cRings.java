@@ -120,13 +120,13 @@ public class cRings
 	public void pauseGame(){
 		// The guard stops a second pause from saving 13 as the previous state, which would leave
 		// nothing to return to.
-		if (_gameState != 13) {
+		if (_gameState != GAME_STATE.IGM) {
 			_prevState = _gameState;
 			currentGameState = _gameState;
 			// Resetting loadingState makes the pause state load its own resources on its next
 			// update.
 			loadingState = -1;			// reset loading state
-			_gameState = 13;
+			_gameState = GAME_STATE.IGM;
 			cGame.isFromIGM = true;
 		}
 	} 
@@ -251,7 +251,7 @@ public class cRings
 		}
 		
 		// State 0 is set last, after all resources and saved data are ready.
-		_gameState = 0;
+		_gameState = GAME_STATE.IDLE;
 	}
 	
 	// reads the 6 params of the given level from STRLVL_ID.bin into iLevelParams and places its limiters
@@ -443,28 +443,28 @@ public class cRings
 		if (loadingState == -1)
 			loadStateSelectLevel();
 		
-		if(cGame.wasKeyPressed(8)) {
+		if(cGame.wasKeyPressed(KEY.DOWN)) {
 			;
 		}
 		
-		if(cGame.wasKeyPressed(4)) {
+		if(cGame.wasKeyPressed(KEY.UP)) {
 			;
 		}
 		
-		if(cGame.wasKeyPressed(1) || cGame.wasKeyPressed(1024) || cGame.wasKeyPressed(2)) {
+		if(cGame.wasKeyPressed(KEY.LEFT) || cGame.wasKeyPressed(KEY.KEY_4) || cGame.wasKeyPressed(KEY.RIGHT)) {
 			;
 		}
-		else if(cGame.wasKeyPressed(4096)) {
+		else if(cGame.wasKeyPressed(KEY.KEY_6)) {
 			;
 		}
 
-		if(cGame.wasKeyPressed(16) || cGame.wasKeyPressed(2048) || cGame.wasKeyPressed(32)) {
+		if(cGame.wasKeyPressed(KEY.FIRE) || cGame.wasKeyPressed(KEY.KEY_5) || cGame.wasKeyPressed(KEY.SOFTL)) {
 			// these map slots open the character intro before play
 			if(iMapCurrentSelection == 3 || iMapCurrentSelection == 11 || iMapCurrentSelection == 13
 					|| iMapCurrentSelection == 23 || iMapCurrentSelection == 35 || iMapCurrentSelection == 45)
-				_gameState = 3;
+				_gameState = GAME_STATE.LEVEL_INTRO;
 			else
-				_gameState = 4;
+				_gameState = GAME_STATE.TILE_SELECTION;
 			
 			cRings.isIntro = true;
 			
@@ -485,13 +485,13 @@ public class cRings
 			// resources.
 			unloadStateSelectLevel();
 		}
-		else if (cGame.wasKeyPressed(64)) {
+		else if (cGame.wasKeyPressed(KEY.SOFTR)) {
 			// The state is saved in both fields before switching to 13, so the menu can return
 			// here.
 			currentGameState = _gameState;
 			_prevState = _gameState;
 
-			_gameState = 13;
+			_gameState = GAME_STATE.IGM;
 			unloadStateSelectLevel();
 		}
 	}
@@ -620,17 +620,17 @@ public class cRings
 				isAnimIntroPlaying = false;
 			}
 		}
-		if(cGame.wasKeyPressed(8)) {
+		if(cGame.wasKeyPressed(KEY.DOWN)) {
 			;
 		}
 		
-		if(cGame.wasKeyPressed(4)) {
+		if(cGame.wasKeyPressed(KEY.UP)) {
 			;
 		}
 		
-		if(cGame.wasKeyPressed(16) 
-				|| cGame.wasKeyPressed(32) 
-				|| cGame.wasKeyPressed(2048)) {
+		if(cGame.wasKeyPressed(KEY.FIRE) 
+				|| cGame.wasKeyPressed(KEY.SOFTL) 
+				|| cGame.wasKeyPressed(KEY.KEY_5)) {
 			
 			// The first press only skips the slides. A second press leaves for state 2 and frees
 			// the intro images.
@@ -638,7 +638,7 @@ public class cRings
 				isAnimIntroPlaying = false;
 			}
 			else {
-				_gameState = 2;
+				_gameState = GAME_STATE.SELECT_LEVEL;
 				unloadStateCharIntro();
 			}
 		}
@@ -891,22 +891,22 @@ public class cRings
 
         // check key pressed
 
-        if ( cGame.wasKeyPressed( 32 ) )
+        if ( cGame.wasKeyPressed( KEY.SOFTL ) )
         {
 
         }
-        if ( cGame.wasKeyPressed( 8 ) )
+        if ( cGame.wasKeyPressed( KEY.DOWN ) )
         {
 
         }
-        if ( cGame.wasKeyPressed( 4 ) )
+        if ( cGame.wasKeyPressed( KEY.UP ) )
         {
 
         }
 
         // Screens advance in order: dialogue, then synergy image, then on levels 3 and 13 the
         // limiter info, then the game state 4.
-        if ( cGame.wasKeyPressed( 16 ) || cGame.wasKeyPressed( 2048 ) )
+        if ( cGame.wasKeyPressed( KEY.FIRE ) || cGame.wasKeyPressed( KEY.KEY_5 ) )
         {
             // check if synergy is showing
             if ( isSynergyShow == false && iOverallGameLevel != 45 && isShowLimiterInfo == false )
@@ -924,7 +924,7 @@ public class cRings
 
                 if ( iOverallGameLevel != 45 )
                 {
-                    _gameState          = 4;
+                    _gameState          = GAME_STATE.TILE_SELECTION;
                     isSynergyShow       = false;
                     isShowLimiterInfo   = false;
 
@@ -932,7 +932,7 @@ public class cRings
                 }
                 else if ( isHeroTurn == false )
                 {
-                    _gameState          = 4;
+                    _gameState          = GAME_STATE.TILE_SELECTION;
                     isSynergyShow       = false;
                     isShowLimiterInfo   = false;
 
@@ -2309,7 +2309,7 @@ public class cRings
        // stays -1.
        if(!isUserWin)
        {
-    	   _gameState = 11;
+    	   _gameState = GAME_STATE.GAME_OVER;
        }
        else
        {
@@ -2340,43 +2340,43 @@ public class cRings
     	if(loadingState == -1)
     	    loadStateEndRound();
     	
-    	if(cGame.wasKeyPressed(32))
+    	if(cGame.wasKeyPressed(KEY.SOFTL))
 		{
 			
 		}
-		if (cGame.wasKeyPressed(8))
+		if (cGame.wasKeyPressed(KEY.DOWN))
 		{
 			
 		}
-		if(cGame.wasKeyPressed(4))
+		if(cGame.wasKeyPressed(KEY.UP))
 		{
 			
 		}
 		// Leaving this screen is only possible once isEndGame is set. Any level above 5 jumps to
 		// outer state 9 and clamps the level to 5.
-		if ((cGame.wasKeyPressed(16) || cGame.wasKeyPressed(2048) || cGame.wasKeyPressed(32)) && isEndGame)
+		if ((cGame.wasKeyPressed(KEY.FIRE) || cGame.wasKeyPressed(KEY.KEY_5) || cGame.wasKeyPressed(KEY.SOFTL)) && isEndGame)
 		{
 			System.out.println("iOverallGameLevel :"+iOverallGameLevel);
 			 if(iOverallGameLevel > 5)
 			{
 				cGame.loadingState=-1;
 				unloadStateEndRound();
-				cGame._state = 9;
+				cGame._state = STATE.SPLASH_BANNER;
 				iOverallGameLevel = 5;
 			}
 			else if(iOverallGameLevel <= 5)
 			{
-				_gameState = 2;
+				_gameState = GAME_STATE.SELECT_LEVEL;
 				unloadStateEndRound();
 			}
 		}
-		else if (cGame.wasKeyPressed(64))
+		else if (cGame.wasKeyPressed(KEY.SOFTR))
 		{
 			// The state is kept in both fields so state 13 can go back to this screen and paint it
 			// underneath.
 			_prevState = _gameState;
 			currentGameState = _gameState;
-    		_gameState = 13;
+    		_gameState = GAME_STATE.IGM;
     		unloadStateTileSelection();
 			
 		}
@@ -2516,9 +2516,9 @@ public class cRings
 		// A new game at level 1 opens with the character intro. Any later level opens level
 		// select.
 		if(iOverallGameLevel == 1)
-			_gameState = 1;
+			_gameState = GAME_STATE.CHAR_INTRO;
 		else
-			_gameState = 2;		// go to level select
+			_gameState = GAME_STATE.SELECT_LEVEL;		// go to level select
 		
 		unloadStateIdle();
 	}
@@ -2674,7 +2674,7 @@ public class cRings
          if(!isRingComplete)
          {
         	 
-      	   _gameState = 4;
+      	   _gameState = GAME_STATE.TILE_SELECTION;
       	   unloadStateTileMatchChk();
       	 isConfirm = false;
          }
@@ -2732,7 +2732,7 @@ public class cRings
 				if(!animCastComplete.updateAnimOnce(0))
 				{
 					animCastComplete.resetAnim(0);
-					_gameState = 8;
+					_gameState = GAME_STATE.END_ROUND;
 					unloadStateTileMatchChk();
 				}
 			}
@@ -2741,7 +2741,7 @@ public class cRings
 				if(!animCastComplete.updateAnimOnce(1))
 				{
 					animCastComplete.resetAnim(1);
-					_gameState = 8;
+					_gameState = GAME_STATE.END_ROUND;
 					unloadStateTileMatchChk();
 				}
 				
@@ -2751,14 +2751,14 @@ public class cRings
 		}
 
 		// A first confirm-key press on an invalid ring only arms isConfirm. Key 64 disarms it.
-		if(cGame.wasKeyPressed(64) && isConfirm)
+		if(cGame.wasKeyPressed(KEY.SOFTR) && isConfirm)
 		{
 			isConfirm = false;
 		}
 			
 		// With confirmation armed, key 32 accepts the invalid result. Otherwise, if the ring is
 		// invalid, it opens bonus tool selection and sets isFromCast.
-		if(cGame.wasKeyPressed(32))
+		if(cGame.wasKeyPressed(KEY.SOFTL))
 		{
 			if(isConfirm)
 			{
@@ -2770,23 +2770,23 @@ public class cRings
 			}
 			else if(!checkValidEndGame())
 			{
-				_gameState = 9;
+				_gameState = GAME_STATE.BONUS_TOOL_SELECTION;
 				isBonusSelected = false;
 				isFromCast = true;
 				unloadStateTileMatchChk();
 			}
 		}
-		if (cGame.wasKeyPressed(8))
+		if (cGame.wasKeyPressed(KEY.DOWN))
 		{
 			
 		}
-		if(cGame.wasKeyPressed(4))
+		if(cGame.wasKeyPressed(KEY.UP))
 		{
 			
 		}
 		// A valid ring plays the success animation and vibrates for 100. An invalid one asks for
 		// confirmation first.
-		if (cGame.wasKeyPressed(16) || cGame.wasKeyPressed(2048))
+		if (cGame.wasKeyPressed(KEY.FIRE) || cGame.wasKeyPressed(KEY.KEY_5))
 		{
 			if(checkValidEndGame())
 			{
@@ -3061,7 +3061,7 @@ public class cRings
 
             // The selected pair is not drawn here in state 5 unless a move is in progress
             if (!isMoveTo && (i == iCurrAvailTile * 2 || i == iCurrAvailTile * 2 + 1)
-                    && _gameState == 5)
+                    && _gameState == GAME_STATE.TILE_PLACING)
                 continue;
 
             // This uses the same tens/units encoding and frame mapping as the ring tiles above.
@@ -3113,7 +3113,7 @@ public class cRings
             if (isRingTileJokers[i] && !isJokerTileMove) {
                 // The first test adds nothing: this holds for every state except 7. Jokers are
                 // hidden only in state 7.
-                if ((_gameState == 4) || (_gameState != 7)) {
+                if ((_gameState == GAME_STATE.TILE_SELECTION) || (_gameState != GAME_STATE.TILE_PLACED)) {
 
                     // Frame 4 is the horizontal joker effect and frame 5 the vertical one. Which
                     // one is used depends on which side of the ring the pair sits on.
@@ -3149,8 +3149,8 @@ public class cRings
         // The available-pair highlight shows only while the ring is not active, no move is in
         // progress, and the state is 4 or 5. A value of -1 in iCurrAvailTile means no selection,
         // and it is checked before being used as an index.
-        if (!isMoveTo && !isRingActive && (_gameState == 4
-                || _gameState == 5) &&
+        if (!isMoveTo && !isRingActive && (_gameState == GAME_STATE.TILE_SELECTION
+                || _gameState == GAME_STATE.TILE_PLACING) &&
                 iCurrAvailTile != -1) {
             // The +13 x offset centres the highlight between the two tiles of the pair.
             g.drawImage(imgSelectW, Define.AVAIL_TILE_GRAPHICS_LOCATION[iCurrAvailTile * 2][0] + 13,
@@ -3160,7 +3160,7 @@ public class cRings
         // The ring highlight uses the per-pair side mapping described above. During a joker move,
         // the joker effect replaces the plain selection image, so the player sees which pair the
         // joker will land on.
-        if (isRingActive && (_gameState == 4 || _gameState == 5)
+        if (isRingActive && (_gameState == GAME_STATE.TILE_SELECTION || _gameState == GAME_STATE.TILE_PLACING)
                 && iCurrRingTile != -1) {
 
             if (!isJokerTileMove) {
@@ -3338,17 +3338,17 @@ public class cRings
 		} else {
 				// Once the match phase ends, control moves to state 6 and loadingState returns to
 				// -1, so the next entry reloads.
-				_gameState = 6;
+				_gameState = GAME_STATE.TILE_MATCH_CHECK;
 				unloadStateTilePlaced();
 		}
 
-		if(cGame.wasKeyPressed(32)){
+		if(cGame.wasKeyPressed(KEY.SOFTL)){
 		}
-		if(cGame.wasKeyPressed(8)){
+		if(cGame.wasKeyPressed(KEY.DOWN)){
 		}
-		if(cGame.wasKeyPressed(4)){
+		if(cGame.wasKeyPressed(KEY.UP)){
 		}
-		if(cGame.wasKeyPressed(16)){
+		if(cGame.wasKeyPressed(KEY.FIRE)){
 		}
 	}
 
@@ -3536,7 +3536,7 @@ public class cRings
             // The selected available pair is hidden only in state 5 when no move is in progress.
             // In every other case it is drawn in the tray. The pair for iCurrAvailTile k is cells
             // 2k and 2k+1.
-            if (iArrAvailTiles[i] != -1 && (isMoveTo || !(i == iCurrAvailTile*2 || i == (iCurrAvailTile*2)+1) || _gameState != 5)){                
+            if (iArrAvailTiles[i] != -1 && (isMoveTo || !(i == iCurrAvailTile*2 || i == (iCurrAvailTile*2)+1) || _gameState != GAME_STATE.TILE_PLACING)){                
                 switch (iArrAvailTiles[i] / 10){
                 case 1:
                       animTileEffects.paintFrame(g, 2, Define.AVAIL_TILE_GRAPHICS_LOCATION[i][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i][1]);
@@ -3573,7 +3573,7 @@ public class cRings
             // Because of the second test, this draws the ring-joker marks in every state except 7.
             // Slot k maps to cell k*2. Slots 0/7 are offset +13 in x, slots 3/4 are offset -13,
             // slots 1/2 are 13 lower, and slots 5/6 are 13 higher.
-            if(!isJokerTileMove && isRingTileJokers[i] && (_gameState == 4 || _gameState != 7)){
+            if(!isJokerTileMove && isRingTileJokers[i] && (_gameState == GAME_STATE.TILE_SELECTION || _gameState != GAME_STATE.TILE_PLACED)){
                 if(i == 0 || i == 7)
                     animTileEffects.paintAnimOnce(g, 4, Define.TILE_ALL_LOCATION[i*2][0] + 13, Define.TILE_ALL_LOCATION[i*2][1]);
                 else if(i == 3 || i == 4)
@@ -3591,15 +3591,15 @@ public class cRings
         // The tray cursor is shown only in states 4 or 5, when no move is running and the ring is
         // not the active area. +13 centres it on the two-cell pair. The state 7 test never fails
         // inside this branch.
-        if (!isMoveTo && !isRingActive && (_gameState == 4 || _gameState == 5))
-            if (_gameState != 7 && !(iCurrAvailTile == -1))
+        if (!isMoveTo && !isRingActive && (_gameState == GAME_STATE.TILE_SELECTION || _gameState == GAME_STATE.TILE_PLACING))
+            if (_gameState != GAME_STATE.TILE_PLACED && !(iCurrAvailTile == -1))
                 g.drawImage(imgSelectW, Define.AVAIL_TILE_GRAPHICS_LOCATION[iCurrAvailTile*2][0]+13, Define.AVAIL_TILE_GRAPHICS_LOCATION[iCurrAvailTile*2][1], g.VCENTER | g.HCENTER);
 
         // The ring cursor uses the same slot-to-position offsets as the joker marks above. When a
         // joker is being moved, the animated joker frame replaces the plain cursor. The wide
         // imgSelectW is used at slots 0/3/4/7 and imgSelectH at the rest.
-        if (isRingActive && (_gameState == 4 || _gameState == 5)) {
-            if (_gameState != 7 && iCurrRingTile != -1) {
+        if (isRingActive && (_gameState == GAME_STATE.TILE_SELECTION || _gameState == GAME_STATE.TILE_PLACING)) {
+            if (_gameState != GAME_STATE.TILE_PLACED && iCurrRingTile != -1) {
                 if(!isJokerTileMove)
                     if(iCurrRingTile == 0 || iCurrRingTile == 7)
                         g.drawImage(imgSelectW, Define.TILE_ALL_LOCATION[iCurrRingTile*2][0] + 13, Define.TILE_ALL_LOCATION[iCurrRingTile*2][1] , g.VCENTER | g.HCENTER);
@@ -3794,7 +3794,7 @@ public class cRings
           	animTileEffects.resetAnim(5);}
           	
 	
-		if(cGame.wasKeyPressed(64))
+		if(cGame.wasKeyPressed(KEY.SOFTR))
 		{
 			
 			// The current state is saved in both currentGameState and _prevState before switching
@@ -3802,15 +3802,15 @@ public class cRings
 			currentGameState = _gameState;	// Saving the current game state
 			_prevState=_gameState;		
 
-			_gameState = 13;
+			_gameState = GAME_STATE.IGM;
 			unloadStateTilePlacing();
 	
 		}
 		
-		else if(cGame.wasKeyPressed(32) || cGame.wasKeyPressed(65536))
+		else if(cGame.wasKeyPressed(KEY.SOFTL) || cGame.wasKeyPressed(KEY.KEY_0))
 		{
 		
-			_gameState = 4;
+			_gameState = GAME_STATE.TILE_SELECTION;
 
 			
 			// This restores the available tile's orientation before leaving, since the flip was
@@ -3854,7 +3854,7 @@ public class cRings
 			unloadStateTilePlacing();
 		}
 			
-		else if(cGame.wasKeyPressed(1)|| cGame.wasKeyPressed(1024))
+		else if(cGame.wasKeyPressed(KEY.LEFT)|| cGame.wasKeyPressed(KEY.KEY_4))
 		{
 		
 
@@ -3915,7 +3915,7 @@ public class cRings
 		}
 
 
-		else if(cGame.wasKeyPressed(2)|| cGame.wasKeyPressed(4096))
+		else if(cGame.wasKeyPressed(KEY.RIGHT)|| cGame.wasKeyPressed(KEY.KEY_6))
 		{
                           	
 		
@@ -3973,7 +3973,7 @@ public class cRings
 
 		}
 
-		else if(cGame.wasKeyPressed(16) || cGame.wasKeyPressed(2048))
+		else if(cGame.wasKeyPressed(KEY.FIRE) || cGame.wasKeyPressed(KEY.KEY_5))
 		{       
 			isJokerTileMove=false;
 			
@@ -4075,7 +4075,7 @@ public class cRings
 			checkValidTiles(iCurrRingTile);
 			// Every select press ends in state 7 and reloads tile placing from scratch on the next
 			// entry.
-			_gameState=7;
+			_gameState=GAME_STATE.TILE_PLACED;
 			unloadStateTilePlacing();
 		}
 
@@ -4336,7 +4336,7 @@ public class cRings
 		for(i = 0; i < 8; i++) {
 			// In state 5, with no move in progress, the selected pair is hidden from the list
 			// because it is shown as a preview on the ring further down.
-			if(iArrAvailTiles[i] == -1 || (!isMoveTo && (i == (iCurrAvailTile * 2) || i == (iCurrAvailTile * 2) + 1 ) && _gameState == 5)) continue;
+			if(iArrAvailTiles[i] == -1 || (!isMoveTo && (i == (iCurrAvailTile * 2) || i == (iCurrAvailTile * 2) + 1 ) && _gameState == GAME_STATE.TILE_PLACING)) continue;
 				
 						
 			switch(iArrAvailTiles[i] / 10) {
@@ -4379,7 +4379,7 @@ public class cRings
 		// i is a ring slot here, so the slot's first cell i * 2 gives the position. The mark
 		// offset follows the same side rule as the ring cursor.
 		for(i = 0; i < 8; i++) {
-			if(isRingTileJokers[i] && !isJokerTileMove && !(_gameState == 7)) {
+			if(isRingTileJokers[i] && !isJokerTileMove && !(_gameState == GAME_STATE.TILE_PLACED)) {
 				if(i == 0 || i == 7) {
 					animTileEffects.paintAnimOnce(g, 4, Define.TILE_ALL_LOCATION[i * 2][0] + 13, Define.TILE_ALL_LOCATION[i * 2][1]);
 				}
@@ -4402,14 +4402,14 @@ public class cRings
 		
 		// The list cursor only shows in states 4 and 5 while focus is on the offered pieces. The
 		// check against 7 is always true once the state is 4 or 5.
-		if(!isMoveTo && !isRingActive && (_gameState == 4 || _gameState == 5) && !(_gameState == 7) && iCurrAvailTile != -1) {
+		if(!isMoveTo && !isRingActive && (_gameState == GAME_STATE.TILE_SELECTION || _gameState == GAME_STATE.TILE_PLACING) && !(_gameState == GAME_STATE.TILE_PLACED) && iCurrAvailTile != -1) {
 			g.drawImage(imgSelectW, Define.AVAIL_TILE_GRAPHICS_LOCATION[iCurrAvailTile * 2][0] + 13, Define.AVAIL_TILE_GRAPHICS_LOCATION[iCurrAvailTile * 2][1], Graphics.HCENTER | Graphics.VCENTER);	
 		}
 		
 		// The ring cursor sits 13 pixels outside the slot's first cell. Slots 0 and 7 take it to
 		// the right, 3 and 4 to the left, 1 and 2 below, and 5 and 6 above. A joker move uses the
 		// animated mark instead of the static image.
-		if(isRingActive && (_gameState == 4 || _gameState == 5) && !(_gameState == 7) && iCurrRingTile != -1) {
+		if(isRingActive && (_gameState == GAME_STATE.TILE_SELECTION || _gameState == GAME_STATE.TILE_PLACING) && !(_gameState == GAME_STATE.TILE_PLACED) && iCurrRingTile != -1) {
 			if(!isJokerTileMove) {
 				if(iCurrRingTile == 0 || iCurrRingTile == 7) {
 					g.drawImage(imgSelectW, Define.TILE_ALL_LOCATION[iCurrRingTile * 2][0] + 13, Define.TILE_ALL_LOCATION[iCurrRingTile * 2][1], Graphics.HCENTER | Graphics.VCENTER);
@@ -4610,11 +4610,11 @@ public class cRings
       		
       		// The cursors are painted again so they stay visible over the preview tiles drawn just
       		// above. Unlike the earlier pass, this one does not check for an index of -1.
-      		if(!isMoveTo && !isRingActive && (_gameState == 4 || _gameState == 5) && !(_gameState == 7)) {
+      		if(!isMoveTo && !isRingActive && (_gameState == GAME_STATE.TILE_SELECTION || _gameState == GAME_STATE.TILE_PLACING) && !(_gameState == GAME_STATE.TILE_PLACED)) {
           			g.drawImage(imgSelectW, Define.AVAIL_TILE_GRAPHICS_LOCATION[iCurrAvailTile * 2][0] + 13, Define.AVAIL_TILE_GRAPHICS_LOCATION[iCurrAvailTile * 2][1], Graphics.HCENTER | Graphics.VCENTER);	
           		}
 		      		
-		      		if(isRingActive && (_gameState == 4 || _gameState == 5) && !(_gameState == 7)) {
+		      		if(isRingActive && (_gameState == GAME_STATE.TILE_SELECTION || _gameState == GAME_STATE.TILE_PLACING) && !(_gameState == GAME_STATE.TILE_PLACED)) {
 		      			if(!isJokerTileMove) {
 		      				if(iCurrRingTile == 0 || iCurrRingTile == 7) {
 		      					g.drawImage(imgSelectW, Define.TILE_ALL_LOCATION[iCurrRingTile * 2][0] + 13, Define.TILE_ALL_LOCATION[iCurrRingTile * 2][1], Graphics.HCENTER | Graphics.VCENTER);
@@ -4706,7 +4706,7 @@ public class cRings
 			{
 				iCurrAvailTile++;
 				if(iCurrAvailTile>3){
-						_gameState=8;
+						_gameState=GAME_STATE.END_ROUND;
 						isEndGame=true;
 						return;
 				}
@@ -4776,16 +4776,16 @@ public class cRings
 		}
 		
 		//Save the current state and leave tile selection
-		if(cGame.wasKeyPressed(64) && !isOnlyBonusEnable && !isShowObjective)
+		if(cGame.wasKeyPressed(KEY.SOFTR) && !isOnlyBonusEnable && !isShowObjective)
 		{
 			// The current state is saved in both fields before the jump to state 13, so the game
 			// can return to tile selection afterwards.
 			currentGameState = _gameState;
 			_prevState = _gameState;
-			_gameState = 13;
+			_gameState = GAME_STATE.IGM;
 			unloadStateTileSelection();
 		}
-		else if(cGame.wasKeyPressed(32))
+		else if(cGame.wasKeyPressed(KEY.SOFTL))
 		{
 			// While an objective shows, this key steps through its pages instead of leaving the
 			// state. Map 3 and the other maps each get one more page, and the next press closes
@@ -4814,13 +4814,13 @@ public class cRings
 			}
 			else
 			{
-				_gameState = 9;
+				_gameState = GAME_STATE.BONUS_TOOL_SELECTION;
 				isBonusSelected = false;
 				unloadStateTileSelection();
 			}
 		}
 		
-		if((cGame.wasKeyPressed(1)||cGame.wasKeyPressed(1024)) && !isShowObjective)
+		if((cGame.wasKeyPressed(KEY.LEFT)||cGame.wasKeyPressed(KEY.KEY_4)) && !isShowObjective)
 		{
 			//Change the cursor for AvailPos
 			if(!isRingActive)
@@ -4856,7 +4856,7 @@ public class cRings
 				}
 			}
 		}//@End of previous tile
-		else if((cGame.wasKeyPressed(2)||cGame.wasKeyPressed(4096)) && !isShowObjective)
+		else if((cGame.wasKeyPressed(KEY.RIGHT)||cGame.wasKeyPressed(KEY.KEY_6)) && !isShowObjective)
 		{
 			//Change the cursor for AvailPos
 			if(!isRingActive)
@@ -4888,9 +4888,9 @@ public class cRings
 			}
 		
 		}//@End of next tile
-		else if((cGame.wasKeyPressed(8)||cGame.wasKeyPressed(16384)) && !isShowObjective)
+		else if((cGame.wasKeyPressed(KEY.DOWN)||cGame.wasKeyPressed(KEY.KEY_8)) && !isShowObjective)
 			isRingActive=false;
-		else if((cGame.wasKeyPressed(4)||cGame.wasKeyPressed(256)) && !isShowObjective)
+		else if((cGame.wasKeyPressed(KEY.UP)||cGame.wasKeyPressed(KEY.KEY_2)) && !isShowObjective)
 		{
 			isJokerTileMove = false;
 			isRingActive=true;
@@ -4909,9 +4909,9 @@ public class cRings
 				}
 			}
 		}
-		else if((cGame.wasKeyPressed(16)||cGame.wasKeyPressed(2048)) && !isOnlyBonusEnable && !isShowObjective)
+		else if((cGame.wasKeyPressed(KEY.FIRE)||cGame.wasKeyPressed(KEY.KEY_5)) && !isOnlyBonusEnable && !isShowObjective)
 		{
-			_gameState=5;
+			_gameState=GAME_STATE.TILE_PLACING;
 				// The tray's joker flag counts only while the tray has the focus, the ring's only
 				// while the ring has it.
 				if (isAvailTileJoker[iCurrAvailTile] && !isRingActive)
@@ -4937,13 +4937,13 @@ public class cRings
 			isRingActive=true;
 			unloadStateTileSelection();
 		}
-		else if((cGame.wasKeyPressed(262144)|| cGame.wasKeyPressed(65536)) && isOnlyBonusEnable && !isShowObjective)
+		else if((cGame.wasKeyPressed(KEY.KEY_POUND)|| cGame.wasKeyPressed(KEY.KEY_0)) && isOnlyBonusEnable && !isShowObjective)
 		{
-			_gameState=6;
+			_gameState=GAME_STATE.TILE_MATCH_CHECK;
 			isOnlyBonusEnable=false;
 			unloadStateTileSelection();
 		}
-		else if(cGame.wasKeyPressed(131072) && !isShowObjective && dealCounter < 4)
+		else if(cGame.wasKeyPressed(KEY.KEY_STAR) && !isShowObjective && dealCounter < 4)
 		{
 			ExtraDeal();
 			dealCounter++;
@@ -5218,7 +5218,7 @@ public class cRings
             // carried; in every other state, or once isMoveTo is set, all pairs are drawn.
             for (int i = 0; i < 8; i++)
                 if (iArrAvailTiles[i] != -1
-                        && (isMoveTo || i != iCurrAvailTile * 2 && i != iCurrAvailTile * 2 + 1 || _gameState != 5)) {
+                        && (isMoveTo || i != iCurrAvailTile * 2 && i != iCurrAvailTile * 2 + 1 || _gameState != GAME_STATE.TILE_PLACING)) {
                     switch (iArrAvailTiles[i] / 10) {
                         case 1:
                             animTileEffects.paintFrame(graphics, 2, Define.AVAIL_TILE_GRAPHICS_LOCATION[i][0],
@@ -5268,7 +5268,7 @@ public class cRings
             // side offsets and frame 5 for vertical ones. The state test reduces to "not state 7".
             for (int i = 0; i < 8; i++) {
                 if (isRingTileJokers[i] && !isJokerTileMove
-                        && (_gameState == 4 || _gameState != 7)) {
+                        && (_gameState == GAME_STATE.TILE_SELECTION || _gameState != GAME_STATE.TILE_PLACED)) {
                     if (i == 0 || i == 7) {
                         animTileEffects.paintAnimOnce(graphics, 4, Define.TILE_ALL_LOCATION[i * 2][0] + 13,
                                 Define.TILE_ALL_LOCATION[i * 2][1]);
@@ -5294,7 +5294,7 @@ public class cRings
             // The available-tile cursor shows only in states 4 or 5 while the ring is not active
             // and no move is underway; iCurrAvailTile of -1 means no selection and must be checked
             // before it indexes the location table.
-            if (!isMoveTo && !isRingActive && (_gameState == 4 || _gameState == 5) && _gameState != 7
+            if (!isMoveTo && !isRingActive && (_gameState == GAME_STATE.TILE_SELECTION || _gameState == GAME_STATE.TILE_PLACING) && _gameState != GAME_STATE.TILE_PLACED
                     && iCurrAvailTile != -1) {
                 graphics.drawImage(imgSelectW, Define.AVAIL_TILE_GRAPHICS_LOCATION[iCurrAvailTile * 2][0] + 13,
                         Define.AVAIL_TILE_GRAPHICS_LOCATION[iCurrAvailTile * 2][1], 3);
@@ -5302,7 +5302,7 @@ public class cRings
             // When the ring is active, a joker move replaces the static select image with the
             // animated joker frame at the same offset, so the cursor and the joker share one
             // position rule.
-            if (isRingActive && (_gameState == 4 || _gameState == 5) && _gameState != 7 && iCurrRingTile != -1) {
+            if (isRingActive && (_gameState == GAME_STATE.TILE_SELECTION || _gameState == GAME_STATE.TILE_PLACING) && _gameState != GAME_STATE.TILE_PLACED && iCurrRingTile != -1) {
                 if (!isJokerTileMove) {
                     if (iCurrRingTile == 0 || iCurrRingTile == 7) {
                         graphics.drawImage(imgSelectW, Define.TILE_ALL_LOCATION[iCurrRingTile * 2][0] + 13,
@@ -5490,7 +5490,7 @@ public class cRings
             iCurrentBonusTool++; // Find next available
             if (iCurrentBonusTool > 11) {
                 // No Bonus Tools available!
-                _gameState = isFromCast ? 6 : 4;
+                _gameState = isFromCast ? GAME_STATE.TILE_MATCH_CHECK : GAME_STATE.TILE_SELECTION;
                 unloadStateBonusToolSelection();
                 return;
             }
@@ -5532,10 +5532,10 @@ public class cRings
                 if (isBonusSelected == false) {
                     // If still in tile match check.
                     if (isFromCast == true) {
-                        _gameState = 6;
+                        _gameState = GAME_STATE.TILE_MATCH_CHECK;
                     } // Going back into selecting tiles.
                     else {
-                        _gameState = 4;
+                        _gameState = GAME_STATE.TILE_SELECTION;
                         isFromCast = false;
                     }
                     unloadStateBonusToolSelection();
@@ -5544,16 +5544,16 @@ public class cRings
                 else {
                     // If tried to use a Tile Bomb when a tile hasn't been placed.
                     if (iCurrentBonusTool == BONUS_TILE_BOMB && iTilesInRing < 1) {
-                        _gameState = 4;
+                        _gameState = GAME_STATE.TILE_SELECTION;
                         unloadStateBonusToolSelection();
                         return;
                     } // If tried to use a Limiter when none are in play.
                     else if (iCurrentBonusTool == BONUS_LIMITER_BOMB && iLimiterCount < 1) {
-                        _gameState = isFromCast ? 6 : 4;
+                        _gameState = isFromCast ? GAME_STATE.TILE_MATCH_CHECK : GAME_STATE.TILE_SELECTION;
                         unloadStateBonusToolSelection();
                         return;
                     }
-                    _gameState = 10;
+                    _gameState = GAME_STATE.BONUS_TOOL_PLACING;
                     unloadStateBonusToolSelection();
                     return;
                 }
@@ -5561,16 +5561,16 @@ public class cRings
         }
         // The confirm keys start the exit slide. The tool is applied only after the slide ends, so
         // iCurrentBonusTool must stay fixed in the meantime.
-        if (cGame.wasKeyPressed(32) || cGame.wasKeyPressed(16) || cGame.wasKeyPressed(2048)) {
+        if (cGame.wasKeyPressed(KEY.SOFTL) || cGame.wasKeyPressed(KEY.FIRE) || cGame.wasKeyPressed(KEY.KEY_5)) {
             isBonusAnimExit = true;
             isBonusSelected = true; // Going to use a Bonus Tool
-        } else if (cGame.wasKeyPressed(64)) {
+        } else if (cGame.wasKeyPressed(KEY.SOFTR)) {
             isBonusSelected = false; // Canceling Selection
             isBonusAnimExit = true;
         }
         // Changing the selection is ignored once the exit has started, so the confirmed tool
         // cannot change during the slide out.
-        if ((cGame.wasKeyPressed(1) || cGame.wasKeyPressed(1024)) && !isBonusAnimExit) {
+        if ((cGame.wasKeyPressed(KEY.LEFT) || cGame.wasKeyPressed(KEY.KEY_4)) && !isBonusAnimExit) {
             // Select Previous Bonus Tool.
             iCurrentBonusTool--;
             if (iCurrentBonusTool < 0) {
@@ -5584,7 +5584,7 @@ public class cRings
                     iCurrentBonusTool = 11;
                 }
             }
-        } else if ((cGame.wasKeyPressed(2) || cGame.wasKeyPressed(4096)) && !isBonusAnimExit) {
+        } else if ((cGame.wasKeyPressed(KEY.RIGHT) || cGame.wasKeyPressed(KEY.KEY_6)) && !isBonusAnimExit) {
             // Select Next Bonus Tool
             iCurrentBonusTool++;
             if (iCurrentBonusTool > 11) {
@@ -5835,7 +5835,7 @@ public class cRings
                     // *2+1, e.g. 2 gives slots 4 and 5) is hidden unless a move is in progress.
                     // This relies on iCurrAvailTile being 0-3 so both slots stay inside the 8-slot
                     // array.
-                    if ((i == iCurrAvailTile * 2 || i == iCurrAvailTile * 2 + 1) && _gameState == 5) {
+                    if ((i == iCurrAvailTile * 2 || i == iCurrAvailTile * 2 + 1) && _gameState == GAME_STATE.TILE_PLACING) {
                         continue;
                     }
                 }
@@ -5891,7 +5891,7 @@ public class cRings
             if (cRings.isRingTileJokers[i] == true && isJokerTileMove == false) { //Joker animation on ring tiles.
 
                 // The empty branch is what keeps the joker effect from being drawn in state 7.
-                if (_gameState == 7) {
+                if (_gameState == GAME_STATE.TILE_PLACED) {
                 } //Not rendered in state 7.
 
                 else {
@@ -5923,10 +5923,10 @@ public class cRings
 
         if (isMoveTo == false) { //Only when you arent moving a tile.
             if (isRingActive == false) { //Only when you arent directly in contact with the Ring.
-                if ((_gameState == 4 || _gameState == 5)) {
+                if ((_gameState == GAME_STATE.TILE_SELECTION || _gameState == GAME_STATE.TILE_PLACING)) {
                     // This test is always false inside the enclosing state 4/5 check, so the else
                     // branch always runs.
-                    if (_gameState == 7) {
+                    if (_gameState == GAME_STATE.TILE_PLACED) {
 
                     } else {
                         if (iCurrAvailTile != -1) {
@@ -5940,10 +5940,10 @@ public class cRings
         }
 
 
-        if (isRingActive == true && (_gameState == 4 || _gameState == 5)) {
+        if (isRingActive == true && (_gameState == GAME_STATE.TILE_SELECTION || _gameState == GAME_STATE.TILE_PLACING)) {
             // As above, state 7 cannot reach this point, so the selection is always drawn when the
             // ring is active in states 4 or 5.
-            if (_gameState == 7) {
+            if (_gameState == GAME_STATE.TILE_PLACED) {
 
             } else { //Highlighted selection tile.
                 if (iCurrRingTile != -1) {
@@ -6211,8 +6211,8 @@ public class cRings
 
 		}
 
-		if (cGame.wasKeyPressed(1)
-				|| cGame.wasKeyPressed(1024)) {
+		if (cGame.wasKeyPressed(KEY.LEFT)
+				|| cGame.wasKeyPressed(KEY.KEY_4)) {
 
 			if (iCurrentBonusTool >= 0 && iCurrentBonusTool <= 7) {
 				// Tile Color / Symbol change
@@ -6305,8 +6305,8 @@ public class cRings
 
 			}
 
-		} else if (cGame.wasKeyPressed(2)
-				|| cGame.wasKeyPressed(4096)) {
+		} else if (cGame.wasKeyPressed(KEY.RIGHT)
+				|| cGame.wasKeyPressed(KEY.KEY_6)) {
 
 			if (iCurrentBonusTool >= 0 && iCurrentBonusTool <= 7) {
 				// Tile Color / Symbol change
@@ -6406,8 +6406,8 @@ public class cRings
 
 			}
 
-		} else if ((cGame.wasKeyPressed(8)
-				|| cGame.wasKeyPressed(16384)) && !isFromCast) {
+		} else if ((cGame.wasKeyPressed(KEY.DOWN)
+				|| cGame.wasKeyPressed(KEY.KEY_8)) && !isFromCast) {
 
 			// Leave the ring and go back to the available tiles
 			if (iCurrentBonusTool >= 0 && iCurrentBonusTool <= 7
@@ -6415,8 +6415,8 @@ public class cRings
 				isRingActive = false;
 			}
 
-		} else if ((cGame.wasKeyPressed(4)
-				|| cGame.wasKeyPressed(256)) && !isFromCast) {
+		} else if ((cGame.wasKeyPressed(KEY.UP)
+				|| cGame.wasKeyPressed(KEY.KEY_2)) && !isFromCast) {
 
 			// The ring can only be entered from the available area, and only when it holds a tile.
 			// Because of this check, the toggle below always sets isRingActive to true.
@@ -6468,9 +6468,9 @@ public class cRings
 
 		}
 
-		if (cGame.wasKeyPressed(32)
-				|| cGame.wasKeyPressed(16)
-				|| cGame.wasKeyPressed(2048)) {
+		if (cGame.wasKeyPressed(KEY.SOFTL)
+				|| cGame.wasKeyPressed(KEY.FIRE)
+				|| cGame.wasKeyPressed(KEY.KEY_5)) {
 
 			switch (iCurrentBonusTool) {
 
@@ -6608,25 +6608,25 @@ public class cRings
 			// Goes to state 4 while the ring is incomplete, otherwise to state 6. Unload comes
 			// last so the next entry reloads cleanly.
 			if (!isRingComplete)
-				_gameState = 4;
+				_gameState = GAME_STATE.TILE_SELECTION;
 			else
-				_gameState = 6;
+				_gameState = GAME_STATE.TILE_MATCH_CHECK;
 
 			unloadStateBonusToolPlacing();
 
 		}
 
-		if (cGame.wasKeyPressed(64)) {
+		if (cGame.wasKeyPressed(KEY.SOFTR)) {
 			// Cancelling after a cast always goes to state 6. isFromCast is cleared only when
 			// going to state 4.
 			if (isFromCast)
-				_gameState = 6;
+				_gameState = GAME_STATE.TILE_MATCH_CHECK;
 			else {
 				if (!isRingComplete) {
-					_gameState = 4;
+					_gameState = GAME_STATE.TILE_SELECTION;
 					isFromCast = false;
 				} else {
-					_gameState = 6;
+					_gameState = GAME_STATE.TILE_MATCH_CHECK;
 				}
 			}
 
@@ -6824,7 +6824,7 @@ public class cRings
             // In state 5, when not moving, the pair under iCurrAvailTile is hidden. For example,
             // with iCurrAvailTile = 2, slots 4 and 5 are skipped. In every other case all
             // non-empty slots are drawn.
-            if (iArrAvailTiles[i] != -1 && (isMoveTo || ((i != iCurrAvailTile * 2 && i != (iCurrAvailTile * 2) + 1) || _gameState != 5))) {
+            if (iArrAvailTiles[i] != -1 && (isMoveTo || ((i != iCurrAvailTile * 2 && i != (iCurrAvailTile * 2) + 1) || _gameState != GAME_STATE.TILE_PLACING))) {
                 switch (iArrAvailTiles[i] / 10) {
                     case 1:
                         this.animTileEffects.paintFrame(g, 2, Define.AVAIL_TILE_GRAPHICS_LOCATION[i][0], Define.AVAIL_TILE_GRAPHICS_LOCATION[i][1]);
@@ -6860,7 +6860,7 @@ public class cRings
         for (int i = 0; i < 8; i++) {
             // Joker glow is hidden while a joker is being moved. Taken together, the state test
             // lets any state except 7 through.
-            if (isRingTileJokers[i] && !isJokerTileMove && (_gameState == 4 || _gameState != 7)) {
+            if (isRingTileJokers[i] && !isJokerTileMove && (_gameState == GAME_STATE.TILE_SELECTION || _gameState != GAME_STATE.TILE_PLACED)) {
                 // The 13 px shift puts the effect between the two halves. Tiles 0 and 7 shift
                 // right, 3 and 4 shift left, 1 and 2 shift down, and 5 and 6 shift up. The same
                 // side rule is used for every ring-tile cursor below.
@@ -6882,12 +6882,12 @@ public class cRings
         // The available-tile cursor shows only while the ring is inactive, nothing is being moved,
         // the state is 4 or 5 and a tile is selected. The +13 centres the wide cursor over the
         // pair starting at iCurrAvailTile*2.
-        if (!isMoveTo && !isRingActive && ((_gameState == 4 || _gameState == 5) && _gameState != 7 && iCurrAvailTile != -1)) {
+        if (!isMoveTo && !isRingActive && ((_gameState == GAME_STATE.TILE_SELECTION || _gameState == GAME_STATE.TILE_PLACING) && _gameState != GAME_STATE.TILE_PLACED && iCurrAvailTile != -1)) {
             g.drawImage(this.imgSelectW, Define.AVAIL_TILE_GRAPHICS_LOCATION[iCurrAvailTile * 2][0] + 13, Define.AVAIL_TILE_GRAPHICS_LOCATION[iCurrAvailTile * 2][1], 3);
         }
         // When the ring is active, the cursor is imgSelectW or imgSelectH depending on the side.
         // It becomes the joker animation instead while a joker tile is being moved.
-        if (isRingActive && (_gameState == 4 || _gameState == 5) && _gameState != 7 && iCurrRingTile != -1) {
+        if (isRingActive && (_gameState == GAME_STATE.TILE_SELECTION || _gameState == GAME_STATE.TILE_PLACING) && _gameState != GAME_STATE.TILE_PLACED && iCurrRingTile != -1) {
             if (!isJokerTileMove) {
                 if (iCurrRingTile == 0 || iCurrRingTile == 7) {
                     g.drawImage(this.imgSelectW, Define.TILE_ALL_LOCATION[iCurrRingTile * 2][0] + 13, Define.TILE_ALL_LOCATION[iCurrRingTile * 2][1], 3);
@@ -7295,27 +7295,27 @@ Str_Hero_WinLoseLoc=animChar.getCollisionRect(5);
 				tickX=Str_Hero_Lose.length();
 			frmCounter = 0;
 		}
-		if(cGame.wasKeyPressed(8)){
+		if(cGame.wasKeyPressed(KEY.DOWN)){
 			
 		}
 		
-		if(cGame.wasKeyPressed(4)){
+		if(cGame.wasKeyPressed(KEY.UP)){
 			
 		}
 		
-		if(cGame.wasKeyPressed(16) || 
-				cGame.wasKeyPressed(32) || 
-				cGame.wasKeyPressed(2048)
+		if(cGame.wasKeyPressed(KEY.FIRE) || 
+				cGame.wasKeyPressed(KEY.SOFTL) || 
+				cGame.wasKeyPressed(KEY.KEY_5)
 				)
 		{// retry: reload saved progress and go back to level selection
-			_gameState=2;
+			_gameState=GAME_STATE.SELECT_LEVEL;
 		cRings.ReadFromRms();
 		unloadStateGameOver();
 		return;
 		}
 		// Opens the main menu state in cGame. loadingState -1 makes cGame reload that state.
-		if(cGame.wasKeyPressed(64)){
-			cGame._state=1;
+		if(cGame.wasKeyPressed(KEY.SOFTR)){
+			cGame._state=STATE.MAIN_MENU;
 			cGame.loadingState=-1;
 			return;
 		}	
@@ -7415,35 +7415,35 @@ Str_Hero_WinLoseLoc=animChar.getCollisionRect(5);
 			}
 			}
 		
-		if(cGame.wasKeyPressed(32)){
+		if(cGame.wasKeyPressed(KEY.SOFTL)){
 			
 		}
 		
-		if(cGame.wasKeyPressed(8)){
+		if(cGame.wasKeyPressed(KEY.DOWN)){
 			
 		}
-		if(cGame.wasKeyPressed(4))
+		if(cGame.wasKeyPressed(KEY.UP))
 		{
 		}
 		// The first press ends the villain's line and starts the hero's with a fresh reveal. The
 		// second press leaves the screen.
-		if((cGame.wasKeyPressed(16))|| 
-				cGame.wasKeyPressed(32) || 
-				cGame.wasKeyPressed(2048))
+		if((cGame.wasKeyPressed(KEY.FIRE))|| 
+				cGame.wasKeyPressed(KEY.SOFTL) || 
+				cGame.wasKeyPressed(KEY.KEY_5))
 		{
 			if(isHeroTurn){
 				isHeroTurn=false;
 			// After level 46, the game returns to the main menu and saves level 45 instead of
 			// continuing to level selection.
 			if(iOverallGameLevel==46){
-				cGame._state=1;
+				cGame._state=STATE.MAIN_MENU;
 				cGame.loadingState=-1;
 				iOverallGameLevel=45;
 				cRings.WriteToRMS();
 			return;
 			}
 			else{
-				_gameState=2;
+				_gameState=GAME_STATE.SELECT_LEVEL;
 				unloadStateGameWin();
 				return;
 			}
@@ -7612,24 +7612,24 @@ Str_Hero_WinLoseLoc=animChar.getCollisionRect(5);
 			}
 		// Up and down wrap the selection, and they are ignored while the exit confirmation is
 		// showing.
-		if (cGame.wasKeyPressed(4) && !isConfirmIGM) {
+		if (cGame.wasKeyPressed(KEY.UP) && !isConfirmIGM) {
 			PMcurSel--;
 			if (PMcurSel == -1)
 				PMcurSel = STR_IGM.length - 1;
 		}
 
-		else if (cGame.wasKeyPressed(8) && !isConfirmIGM) {
+		else if (cGame.wasKeyPressed(KEY.DOWN) && !isConfirmIGM) {
 
 			PMcurSel++;
 			if (PMcurSel == STR_IGM.length)
 				PMcurSel = 0;
 		} 
 		else 
-			if (cGame.wasKeyPressed(32)||cGame.wasKeyPressed(16)) {
+			if (cGame.wasKeyPressed(KEY.SOFTL)||cGame.wasKeyPressed(KEY.FIRE)) {
 				// A confirmed exit goes to the main menu without unloading this menu.
 				if(isConfirmIGM)
 					{
-					cGame._state=1;
+					cGame._state=STATE.MAIN_MENU;
 					cGame.loadingState=-1;
 					cGame.isIngameOption=false;
 					return;
@@ -7645,7 +7645,7 @@ Str_Hero_WinLoseLoc=animChar.getCollisionRect(5);
 				return;
 			} else if (STR_IGM[PMcurSel] == Str_Setting) {
 				// Setting pressed
-				cGame._state = 4;
+				cGame._state = STATE.OPTION;
 				cGame.isIngameOption = true;
 				cGame.currentInGameState = cRings._gameState;
 				// Resetting loadingState makes this menu reload its resources when it is shown
@@ -7666,7 +7666,7 @@ Str_Hero_WinLoseLoc=animChar.getCollisionRect(5);
 			}
 
 			else if (cGame
-					.wasKeyPressed(64)) {
+					.wasKeyPressed(KEY.SOFTR)) {
 				// Back resumes the stored game state, or, when the confirmation is showing, only
 				// dismisses it.
 				if(!isConfirmIGM)
