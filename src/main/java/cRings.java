@@ -2216,8 +2216,7 @@ public class cRings
     	   if(iOverallGameLevel ==2 || iOverallGameLevel == 10)
     	   {
     		   // Picks a slot in 8..11: the time-plus-random sum is folded to a non-negative int,
-    		   // taken mod 4, then offset by 8. Math.abs of Integer.MIN_VALUE stays negative, so
-    		   // the index could fall below 8 in that single case.
+    		   // taken mod 4, then offset by 8.
     		   int iRandom = Math.abs((int) (System.currentTimeMillis() + rand.nextInt()))%4 + 8;
     		   iArrBonusTool[iRandom] +=1;
     		   iBonuaToolsToAdd1 = iRandom - 8;
@@ -2883,9 +2882,9 @@ public class cRings
                 }
             }
 
-            // Tile Is Valid
+            // Tile Is Invalid
             if (iArrValidTiles[i] == 1) {
-                // Only these indices get a valid marker. Indices 0 and 7 get it 13 px to the left,
+                // Only these indices get a mismatch marker. Indices 0 and 7 get it 13 px to the left,
                 // 8 and 15 get it 13 px to the right, even 2-6 get it 13 px above, and even 10-14
                 // get it 13 px below. Any other index with a flag of 1 shows no marker.
                 if (i == 0 || i == 7) {
@@ -3407,9 +3406,9 @@ public class cRings
                     }
                 }
                 
-                // Valid-match markers are pushed 13 px outward from the ring edge. Corner cells
+                // Mismatch markers are pushed 13 px outward from the ring edge. Corner cells
                 // 0/7 go left and 8/15 go right. Even cells 2..6 go up and even cells 10..14 go
-                // down. Any other valid cell gets no marker here.
+                // down. Any other flagged cell gets no marker here.
                 if(iArrValidTiles[i] == 1){
                   if(i == 0 || i == 7)
                       animTileEffects.paintFrame(g, 15, Define.TILE_ALL_LOCATION[i][0] - 13, Define.TILE_ALL_LOCATION[i][1]);
@@ -4127,7 +4126,7 @@ public class cRings
 	public static int[] iArrAvailTiles; //Array which holds the current available tiles.
 	
 	/**
-	 * A value of 1 marks a cell that gets a valid-placement marker when painted.
+	 * A value of 1 (INVALID_TILE) marks a cell that gets a mismatch marker when painted.
 	 */
 	public static int[] iArrValidTiles; //Array which holds the valid locations on ring or not.
 	/**
@@ -4203,7 +4202,7 @@ public class cRings
 			
 			// The marker sits 13 pixels outside the cell, on the side facing away from the ring's
 			// interior. Cells 0 and 7 take it on the left, 8 and 15 on the right, even cells 2 to
-			// 6 above, and even cells 10 to 14 below. Other cells draw no marker even when valid.
+			// 6 above, and even cells 10 to 14 below. Other cells draw no marker even when flagged.
 			if(iArrValidTiles[i] == 1) {
 				if(i == 0 || i == 7) {
 					animTileEffects.paintFrame(g, 15, Define.TILE_ALL_LOCATION[i][0] - 13, Define.TILE_ALL_LOCATION[i][1]);
@@ -5027,9 +5026,9 @@ public class cRings
                                 break;
                         }
                     }
-                    // Valid-drop markers are offset 13 pixels outward from the slot: sideways for
+                    // Mismatch markers are offset 13 pixels outward from the slot: sideways for
                     // the end slots 0, 7, 8 and 15, up for even slots 2..6 and down for even slots
-                    // 10..14. Odd slots and slot 1 or 9 get no marker even when valid.
+                    // 10..14. Odd slots and slot 1 or 9 get no marker even when flagged.
                     if (iArrValidTiles[i] == 1) {
                         if (i == 0 || i == 7) {
                             animTileEffects.paintFrame(graphics, 15, Define.TILE_ALL_LOCATION[i][0] - 13,
@@ -5685,23 +5684,23 @@ public class cRings
 
             }
 
-            // Valid markers use the same side layout: slots 0 and 7 point left, 8 and 15 point
+            // Mismatch markers use the same side layout: slots 0 and 7 point left, 8 and 15 point
             // right, even slots 2-6 point up and even slots 10-14 point down. Odd slots and any
-            // other index show no arrow even when marked valid.
-            if (iArrValidTiles[i] == 1) { //Valid tiles.
+            // other index show no arrow even when flagged.
+            if (iArrValidTiles[i] == 1) { //Invalid tiles.
                 if (i == 0 || i == 7) {
-                    //Valid puts the green arrow out towards the left.
+                    //Invalid: the marker points out towards the left.
                     animTileEffects.paintFrame(g, 15, Define.TILE_ALL_LOCATION[i][0] - 13, Define.TILE_ALL_LOCATION[i][1]);
                 }
                 else if (i == 8 || i == 15) {
                     animTileEffects.paintFrame(g, 15, Define.TILE_ALL_LOCATION[i][0] + 13, Define.TILE_ALL_LOCATION[i][1]);
                 }
                 else if (i%2==0 && (i>1 && i<7)) { //Leftside : 2 4 6
-                    //Valid puts the green arrow out towards up.
+                    //Invalid: the marker points out towards up.
                     animTileEffects.paintFrame(g, 8, Define.TILE_ALL_LOCATION[i][0], Define.TILE_ALL_LOCATION[i][1] - 13);
                 }
                 else if (i%2==0 && (i>9 && i<15)) { //Rightside : 10 12 14
-                    //Valid puts the green arrow out towards down.
+                    //Invalid: the marker points out towards down.
                     animTileEffects.paintFrame(g, 8, Define.TILE_ALL_LOCATION[i][0], Define.TILE_ALL_LOCATION[i][1] + 13);
                 }
             }
@@ -6190,7 +6189,7 @@ public class cRings
 	}
 
 	/**
-	 * Left/right keys cycle the cursor, skipping -1 entries. Up leaves the ring and down enters it
+	 * Left/right keys cycle the cursor, skipping -1 entries. Down leaves the ring and up enters it
 	 * (neither while from a cast). Fire applies the tool, and key 64 leaves without using it.
 	 */
 	public void updateStateBonusToolPlacing() {
@@ -6694,7 +6693,7 @@ public class cRings
                             break;
                     }
                 }
-                // The valid-placement marker is only drawn on slots where a tile can start. Side
+                // The mismatch marker is only drawn on these slots. Side
                 // slots 0, 7, 8 and 15 use frame 15 shifted 13 px left or right. Even top slots
                 // 2..6 and even bottom slots 10..14 use frame 8 shifted 13 px up or down. All
                 // other slots get no marker even when flagged.
@@ -7243,8 +7242,7 @@ public void RemoveTile(int TileIndex){
 	public void ExtraDeal() {
 		System.out.println("prepare data called...");
 		for (int i = 0; i < 8; i++) {
-			// Adding the clock to the random value can overflow. Math.abs of Integer.MIN_VALUE
-			// stays negative, so the result after % 4 may be negative.
+			// Adding the clock to the random value can overflow; after % 4 the result is still 0..3.
 			int	iRand = Math.abs((int)System.currentTimeMillis() + rand.nextInt()) % 4;
 			iRand += 1;
 			// The tens digit is the colour and the units digit is the symbol, each intended as 1
