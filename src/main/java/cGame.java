@@ -148,113 +148,113 @@ public class cGame extends Canvas implements Runnable
 		if((MBL_DEFAULT.canvas.getKeyName(keyCode).toUpperCase()).indexOf("SOFT") >=0)
 		{
 			if((MBL_DEFAULT.canvas.getKeyName(keyCode).toUpperCase()).indexOf("1") >=0 ||(MBL_DEFAULT.canvas.getKeyName(keyCode).toUpperCase()).indexOf("L") >=0 )
-				key = 32;
+				key = KEY.SOFTL;
 			if((MBL_DEFAULT.canvas.getKeyName(keyCode).toUpperCase()).indexOf("2") >=0 ||(MBL_DEFAULT.canvas.getKeyName(keyCode).toUpperCase()).indexOf("R") >=0 )
-				key = 64;
+				key = KEY.SOFTR;
 		}
 		else
 		{
 			// number keys also answer to their letters on a QWERTY keypad
 			switch (keyCode)
 			{
-				case -1:	// up
-					key = 4;
+				case KEY.CODE_UP:
+					key = KEY.UP;
 					break;
 	
-				case -2:	// down
-					key = 8;
+				case KEY.CODE_DOWN:
+					key = KEY.DOWN;
 					break;
 	
-				case -3:	// left
-					key = 1;
+				case KEY.CODE_LEFT:
+					key = KEY.LEFT;
 					break;
 	
-				case -4:	// right
-					key = 2;
+				case KEY.CODE_RIGHT:
+					key = KEY.RIGHT;
 					break;
 	
-				case -5:	// fire
-					key = 16;
+				case KEY.CODE_FIRE:
+					key = KEY.FIRE;
 					break;
 	
-				case -6:	// left soft key
-					key = 32;
+				case KEY.CODE_SOFTL:
+					key = KEY.SOFTL;
 					break;
 	
-				case -7:	// right soft key
-					key = 64;
+				case KEY.CODE_SOFTR:
+					key = KEY.SOFTR;
 					break;
 	
 				case KEY_NUM1:
 				case 'R':
 				case 'r':
-					key = 128;
+					key = KEY.KEY_1;
 					break;
 	
 				case KEY_NUM2:
 				case 'T':
 				case 't':
-					key = 256;
+					key = KEY.KEY_2;
 					break;
 	
 				case KEY_NUM3:
 				case 'Y':
 				case 'y':
-					key = 512;
+					key = KEY.KEY_3;
 					break;
 	
 				case KEY_NUM4:
 				case 'F':
 				case 'f':
-					key = 1024;
+					key = KEY.KEY_4;
 					break;
 
 				case KEY_NUM5:
 				case 'G':
 				case 'g':
-					key = 2048;
+					key = KEY.KEY_5;
 					break;
 	
 				case KEY_NUM6:
 				case 'H':
 				case 'h':
-					key = 4096;
+					key = KEY.KEY_6;
 					break;
 	
 				case KEY_NUM7:
 				case 'V':
 				case 'v':
-					key = 8192;
+					key = KEY.KEY_7;
 					break;
 	
 				case KEY_NUM8:
 				case 'B':
 				case 'b':
-					key = 16384;
+					key = KEY.KEY_8;
 					break;
 	
 				case KEY_NUM9:
 				case 'N':
 				case 'n':
-					key = 32768;
+					key = KEY.KEY_9;
 					break;
 	
 				case KEY_NUM0:
 				case 'M':
 				case 'm':
-					key = 65536;
+					key = KEY.KEY_0;
 					break;
 	
 				case KEY_STAR:
 				case 'U':
 				case 'u':
-					key = 131072;
+					key = KEY.KEY_STAR;
 					break;
 	
 				case KEY_POUND:
 				case 'J':
 				case 'j':
-			   		key = 262144;
+			   		key = KEY.KEY_POUND;
 					break;
 	
 				default:
