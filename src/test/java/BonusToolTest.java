@@ -8,7 +8,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 17: the bonus tools, chosen on the selection screen and applied on the placing screen. */
+/** The bonus tools, chosen on the selection screen and applied on the placing screen. */
 @RunWith(MidletRunner.class)
 public class BonusToolTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Jobs 9 to 12 and 19: new game and resume, character intro, level map (with the cap at level 5),
+ * New game and resume, character intro, level map (with the cap at level 5),
  * level intro and objective, saved progress across a restart.
  */
 @RunWith(MidletRunner.class)

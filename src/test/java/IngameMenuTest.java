@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 8 (interruption) and job 18 (in-game menu), and Settings' way back from the game. */
+/** Interruption and the in-game menu, and Settings' way back from the game. */
 @RunWith(MidletRunner.class)
 public class IngameMenuTest {
 

@@ -11,7 +11,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Jobs 2 to 7: the main menu and the screens it opens, and the promotion banner (_state 9). */
+/** The main menu and the screens it opens, and the promotion banner (_state 9). */
 @RunWith(MidletRunner.class)
 public class MenuTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Jobs 13 to 16 played on level 1 through the keys: tile selection, tile placing, cast and end of
+ * Level 1 played through the keys: tile selection, tile placing, cast and end of
  * round, game over. Then the rules they rest on, on a ring set up by hand.
  */
 @RunWith(MidletRunner.class)

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 1: start, sound question, logo, splash, main menu. */
+/** Start, sound question, logo, splash, main menu. */
 @RunWith(MidletRunner.class)
 public class StartTest {
 
